@@ -1,0 +1,163 @@
+package app.listeners;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.f1_2;
+
+import app.ui.MediaFragment;
+import app.ui.PlaylistsFragment;
+
+import backpress.BackPressCallback;
+
+import com.google.android.material.button.MaterialButton;
+import com.live.geesports.activities.MainActivity;
+import com.live.geesports.activities.PlayerActivity;
+import com.live.geesports.activities.TvActivity;
+import com.live.geesports.activities.WebActivity;
+
+import compat.CompatActivity;
+
+import fragmentutil.FragmentTransactions;
+
+/**
+ * Back handling chosen by mode: 0 MainActivity, 1 PlayerActivity, 2 TvActivity, any other
+ * WebActivity. The host must match the mode or the cast throws.
+ */
+public final class BackPressHandler extends BackPressCallback {
+    public final int mode;
+    public final CompatActivity host;
+
+    public BackPressHandler(CompatActivity host, int i) {
+        super(true);
+        this.mode = i;
+        this.host = host;
+    }
+
+    @Override
+    public final void handleBackPressed() {
+        switch (this.mode) {
+            case 0:
+                ((MainActivity) this.host).handleBackPress();
+                return;
+            case 1:
+                ((PlayerActivity) this.host).handleBackPress();
+                return;
+            case 2:
+                // Each press undoes only one layer, checked in this order: open drawer, visible
+                // search box (cleared, hidden, keyboard closed), media fragment, stream fragment,
+                // playlists, detail fragment, open primary item, open secondary item, then tab
+                // fallback. The activity finishes only when none of these applies.
+                TvActivity tvActivityRef = (TvActivity) this.host;
+                // -1 stays as it is. Any other value is reset to 0.
+                if (tvActivityRef.lastFocus != -1) {
+                    tvActivityRef.lastFocus = 0;
+                }
+                View drawerView = ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).f(8388611);
+                if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
+                    ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).d();
+                } else if (((EditText) tvActivityRef.headerBinding.searchInput).getVisibility() == 0) {
+                    ((EditText) tvActivityRef.headerBinding.searchInput).setText("");
+                    ((ImageView) tvActivityRef.headerBinding.searchIcon).setVisibility(8);
+                    ((EditText) tvActivityRef.headerBinding.searchInput).setVisibility(8);
+                    ((EditText) tvActivityRef.headerBinding.searchInput).clearFocus();
+                    ((InputMethodManager) tvActivityRef.getSystemService("input_method")).hideSoftInputFromWindow(((EditText) tvActivityRef.headerBinding.searchInput).getWindowToken(), 0);
+                } else if (tvActivityRef.mediaFragment != null) {
+                    app.ui.MediaFragment mediaFragment = tvActivityRef.mediaFragment;
+                    // While the media fragment is nested (nestedLevel above 0), the press is used
+                    // up and the fragment stays.
+                    if (mediaFragment.nestedLevel <= 0) {
+                        f1_2 fragmentManager = tvActivityRef.fragmentManager();
+                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        transaction.j(tvActivityRef.mediaFragment);
+                        transaction.e();
+                        tvActivityRef.mediaFragment = null;
+                    }
+                } else if (tvActivityRef.streamFragment != null) {
+                    tvActivityRef.closeStreamFragment();
+                    String str = tvActivityRef.homeTitle;
+                    ((TextView) tvActivityRef.headerBinding.titleText).setText(str);
+                } else {
+                    PlaylistsFragment playlistsFragment = tvActivityRef.playlistsFragment;
+                    if (playlistsFragment != null) {
+                        // Playlists gets the press first and is closed only when handleBack
+                        // returns false.
+                        if (!playlistsFragment.handleBack()) {
+                            tvActivityRef.closePlaylists();
+                            String str2 = tvActivityRef.homeTitle;
+                            ((TextView) tvActivityRef.headerBinding.titleText).setText(str2);
+                        }
+                    } else if (tvActivityRef.detailFragment != null) {
+                        f1_2 fragmentManager = tvActivityRef.fragmentManager();
+                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        transaction.j(tvActivityRef.detailFragment);
+                        transaction.e();
+                        // The reference is cleared after the removal so later presses move on to
+                        // the next layer.
+                        tvActivityRef.detailFragment = null;
+                        ((FragmentContainerView) tvActivityRef.contentBinding.detailContainer).setVisibility(8);
+                        String str3 = tvActivityRef.homeTitle;
+                        ((TextView) tvActivityRef.headerBinding.titleText).setText(str3);
+                    } else if (tvActivityRef.primaryOpened) {
+                        // getClass() makes a null primaryItem throw NullPointerException here,
+                        // before any state changes.
+                        tvActivityRef.primaryItem.getClass();
+                        tvActivityRef.primaryOpened = false;
+                        tvActivityRef.primaryShown = false;
+                        tvActivityRef.primaryItem = null;
+                        tvActivityRef.resetContent();
+                        ((MaterialButton) tvActivityRef.headerBinding.firstTab).callOnClick();
+                        ((MaterialButton) tvActivityRef.headerBinding.firstTab).requestFocus();
+                    } else if (tvActivityRef.secondaryOpened) {
+                        // The same null check as the primary branch, for secondaryItem.
+                        tvActivityRef.secondaryItem.getClass();
+                        tvActivityRef.secondaryOpened = false;
+                        tvActivityRef.secondaryShown = false;
+                        tvActivityRef.secondaryItem = null;
+                        tvActivityRef.resetContent();
+                        ((MaterialButton) tvActivityRef.headerBinding.thirdTab).callOnClick();
+                        ((MaterialButton) tvActivityRef.headerBinding.thirdTab).requestFocus();
+                    } else if (tvActivityRef.thirdTabActive) {
+                        // With the third tab active, back goes to the second tab if it is active,
+                        // otherwise to the first.
+                        if (!tvActivityRef.secondTabActive) {
+                            tvActivityRef.resetContent();
+                            ((MaterialButton) tvActivityRef.headerBinding.firstTab).callOnClick();
+                            ((MaterialButton) tvActivityRef.headerBinding.firstTab).requestFocus();
+                        } else {
+                            tvActivityRef.resetContent();
+                            ((MaterialButton) tvActivityRef.headerBinding.secondTab).callOnClick();
+                            ((MaterialButton) tvActivityRef.headerBinding.secondTab).requestFocus();
+                        }
+                    } else if (!tvActivityRef.secondTabActive) {
+                        // Without the third tab, back goes to the second tab unless it is already
+                        // active.
+                        tvActivityRef.resetContent();
+                        ((MaterialButton) tvActivityRef.headerBinding.secondTab).callOnClick();
+                        ((MaterialButton) tvActivityRef.headerBinding.secondTab).requestFocus();
+                    } else {
+                        // Reached only when the second tab is active and the third is not.
+                        tvActivityRef.finish();
+                    }
+                }
+                return;
+            default:
+                WebActivity webActivityRef = (WebActivity) this.host;
+                // Back steps through the WebView history first and finishes the activity only when
+                // there is none.
+                if (((WebView) webActivityRef.webBinding.webView).canGoBack()) {
+                    ((WebView) webActivityRef.webBinding.webView).goBack();
+                    return;
+                } else {
+                    webActivityRef.finish();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import n.d2_2;
+import n.r1_2;
+
+/**
+ * One listener serves three target types; kind selects the cast, so target must match kind or
+ * onItemSelected throws ClassCastException.
+ */
+public final class SelectionListener implements AdapterView.OnItemSelectedListener {
+    // Chooses how the target is handled: 0 = input form, 1 = drop-down popup, otherwise a SearchView.
+    public final int kind;
+    public final Object target;
+
+    public SelectionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void onFirstSelection(AdapterView adapterView) {
+    }
+
+    private final void onSecondSelection(AdapterView adapterView) {
+    }
+
+    private final void onThirdSelection(AdapterView adapterView) {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        switch (this.kind) {
+            case 0:
+                OptionInputForm form = (OptionInputForm) target;
+                form.selectedIndex = position;
+                ((TextInputLayout) form.binding.customInputLayout).setVisibility(position == form.customIndex ? 0 : 8);
+                break;
+            case 1:
+                if (position != -1) {
+                    r1_2 listView = ((d2_2) target).c;
+                    if (listView != null) {
+                        listView.setListSelectionHidden(false);
+                        break;
+                    }
+                }
+                break;
+            default:
+                ((SearchView) target).o(position);
+                break;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+        // No kind reacts to losing the selection.
+        switch (this.kind) {
+            case 0:
+            case 1:
+            default:
+                break;
+        }
+    }
+}
