@@ -1,0 +1,51 @@
+/*
+ * Stand-in for AndroidX Core's FileProvider: the manifest declares it, and CacheTask.installApk
+ * asks it for a content:// URI of a file. It serves nothing; it maps a file to
+ * content://<authority>/<path under the root>.
+ */
+package androidx.core.content;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.File;
+
+public class FileProvider extends ContentProvider {
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return new Uri.Builder().scheme("content").authority(authority)
+                .encodedPath(Uri.encode(file.getAbsolutePath(), "/")).build();
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
