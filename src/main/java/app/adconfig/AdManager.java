@@ -16,7 +16,7 @@ import callbacks.IndexedCallback;
 
 import com.live.geesports.activities.SupportActivity;
 
-import dispatch.DispatchRunnable;
+import app.color.TaskDispatcher;
 
 import pairs.ValuePair;
 
@@ -202,7 +202,7 @@ public final class AdManager {
             initError = null;
             // The config fetch runs on its own thread named admaven-config, off the main thread.
             Thread t = new Thread(
-                    new DispatchRunnable(
+                    new TaskDispatcher(
                             2,
                             appId,
                             context),

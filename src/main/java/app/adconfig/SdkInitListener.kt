@@ -1,5 +1,6 @@
 package app.adconfig
 
+import android.app.Activity
 import com.google.android.gms.internal.measurement.dg_2
 import com.live.geesports.activities.SupportActivity
 import com.mbridge.msdk.out.SDKInitStatusListener
@@ -7,6 +8,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.io.StringWriter
+import java.lang.ref.WeakReference
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -14,12 +16,23 @@ class SdkInitListener : SDKInitStatusListener {
     override fun onInitSuccess() {
         // The foreground activity is looked up when the posted task runs on the main thread, not
         // when the SDK calls back.
-        AdManager.mainHandler.post { notifyActivity { it.onInitSuccess() } }
+        AdManager.mainHandler.post {
+            // Init is done: requests now run at once, and the one queued during init runs now.
+            AdManager.initialized = true
+            AdManager.initializing.set(false)
+            val pending = AdManager.pendingRequest
+            AdManager.pendingRequest = null
+            val queuedFor = (pending?.second as WeakReference<*>?)?.get() as Activity?
+            if (queuedFor != null) AdManager.request(pending!!.first as AdAction, queuedFor)
+            notifyActivity { it.onInitSuccess() }
+        }
     }
 
     override fun onInitFail(errorMsg: String?) {
         // A null message becomes a fixed text, so the activity always gets a non-null string.
         val msg = errorMsg ?: "unknown error"
+        // InitResult 1 clears initializing and records the error, so a later init can start again.
+        AdManager.mainHandler.post(InitResult(msg, 1))
         AdManager.mainHandler.post { notifyActivity { it.onInitFail(msg) } }
     }
 
@@ -34,8 +47,9 @@ class SdkInitListener : SDKInitStatusListener {
          * Fetches the SDK config JSON for the given app id and returns it
          * as a String.
          */
+        @JvmStatic
         fun fetchSdkConfig(admavenAppId: String): String {
-            val configBase = "https://publishers.ad-maven.com/api/public/sdk_config".trimEnd('/')
+            val configBase = System.getProperty("admaven.config.base", "https://publishers.ad-maven.com/api/public/sdk_config")!!.trimEnd('/')
             // An id "abc" gives ".../sdk_config/abc.json".
             val url = "$configBase/$admavenAppId.json"
 
@@ -75,7 +89,8 @@ class SdkInitListener : SDKInitStatusListener {
          * Posts the event and message to the foreground activity on the main
          * thread, but only when [enabled] is set.
          */
-        fun postEvent(event: AdEvent, message: String, enabled: Boolean) {
+        @JvmStatic
+        fun reportError(event: AdType, message: String, enabled: Boolean) {
             if (enabled) {
                 val activity = AdManager.currentActivity
                 if (activity != null) {

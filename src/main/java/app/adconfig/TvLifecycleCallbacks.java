@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import dispatch.DispatchRunnable;
+import app.color.TaskDispatcher;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +27,7 @@ public final class TvLifecycleCallbacks implements Application.ActivityLifecycle
             Log.i("AdMavenAds", "ad opened on a TV, closing it in " + 10000L / 1000 + "s");
             // Held weakly so the 10 s delay does not keep a finished activity alive.
             WeakReference reference = new WeakReference<>(activity);
-            guard.handler.postDelayed(new DispatchRunnable(4, reference, guard), 10000L);
+            guard.handler.postDelayed(new TaskDispatcher(4, reference, guard), 10000L);
         }
         AdManager.resumedActivity = new WeakReference<>(activity);
         // Runs on every resume; preloadInterstitial returns early if not initialized or an ad is

@@ -62,18 +62,18 @@ public final class BackPressHandler extends BackPressCallback {
                 View drawerView = ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).f(8388611);
                 if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
                     ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).d();
-                } else if (((EditText) tvActivityRef.headerBinding.searchInput).getVisibility() == 0) {
-                    ((EditText) tvActivityRef.headerBinding.searchInput).setText("");
-                    ((ImageView) tvActivityRef.headerBinding.searchIcon).setVisibility(8);
-                    ((EditText) tvActivityRef.headerBinding.searchInput).setVisibility(8);
-                    ((EditText) tvActivityRef.headerBinding.searchInput).clearFocus();
-                    ((InputMethodManager) tvActivityRef.getSystemService("input_method")).hideSoftInputFromWindow(((EditText) tvActivityRef.headerBinding.searchInput).getWindowToken(), 0);
+                } else if (((EditText) tvActivityRef.toolbarBinding.searchInput).getVisibility() == 0) {
+                    ((EditText) tvActivityRef.toolbarBinding.searchInput).setText("");
+                    ((ImageView) tvActivityRef.toolbarBinding.clearSearchIcon).setVisibility(8);
+                    ((EditText) tvActivityRef.toolbarBinding.searchInput).setVisibility(8);
+                    ((EditText) tvActivityRef.toolbarBinding.searchInput).clearFocus();
+                    ((InputMethodManager) tvActivityRef.getSystemService("input_method")).hideSoftInputFromWindow(((EditText) tvActivityRef.toolbarBinding.searchInput).getWindowToken(), 0);
                 } else if (tvActivityRef.mediaFragment != null) {
                     app.ui.MediaFragment mediaFragment = tvActivityRef.mediaFragment;
                     // While the media fragment is nested (nestedLevel above 0), the press is used
                     // up and the fragment stays.
                     if (mediaFragment.nestedLevel <= 0) {
-                        f1_2 fragmentManager = tvActivityRef.fragmentManager();
+                        f1_2 fragmentManager = tvActivityRef.x();
                         androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                         transaction.j(tvActivityRef.mediaFragment);
                         transaction.e();
@@ -82,7 +82,7 @@ public final class BackPressHandler extends BackPressCallback {
                 } else if (tvActivityRef.streamFragment != null) {
                     tvActivityRef.closeStreamFragment();
                     String str = tvActivityRef.homeTitle;
-                    ((TextView) tvActivityRef.headerBinding.titleText).setText(str);
+                    ((TextView) tvActivityRef.toolbarBinding.titleText).setText(str);
                 } else {
                     PlaylistsFragment playlistsFragment = tvActivityRef.playlistsFragment;
                     if (playlistsFragment != null) {
@@ -91,10 +91,10 @@ public final class BackPressHandler extends BackPressCallback {
                         if (!playlistsFragment.handleBack()) {
                             tvActivityRef.closePlaylists();
                             String str2 = tvActivityRef.homeTitle;
-                            ((TextView) tvActivityRef.headerBinding.titleText).setText(str2);
+                            ((TextView) tvActivityRef.toolbarBinding.titleText).setText(str2);
                         }
                     } else if (tvActivityRef.detailFragment != null) {
-                        f1_2 fragmentManager = tvActivityRef.fragmentManager();
+                        f1_2 fragmentManager = tvActivityRef.x();
                         androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                         transaction.j(tvActivityRef.detailFragment);
                         transaction.e();
@@ -103,44 +103,44 @@ public final class BackPressHandler extends BackPressCallback {
                         tvActivityRef.detailFragment = null;
                         ((FragmentContainerView) tvActivityRef.contentBinding.detailContainer).setVisibility(8);
                         String str3 = tvActivityRef.homeTitle;
-                        ((TextView) tvActivityRef.headerBinding.titleText).setText(str3);
-                    } else if (tvActivityRef.primaryOpened) {
+                        ((TextView) tvActivityRef.toolbarBinding.titleText).setText(str3);
+                    } else if (tvActivityRef.categoryDetailOpen) {
                         // getClass() makes a null primaryItem throw NullPointerException here,
                         // before any state changes.
-                        tvActivityRef.primaryItem.getClass();
-                        tvActivityRef.primaryOpened = false;
-                        tvActivityRef.primaryShown = false;
-                        tvActivityRef.primaryItem = null;
+                        tvActivityRef.categoryDetailFragment.getClass();
+                        tvActivityRef.categoryDetailOpen = false;
+                        tvActivityRef.categoryDetailShown = false;
+                        tvActivityRef.categoryDetailFragment = null;
                         tvActivityRef.resetContent();
-                        ((MaterialButton) tvActivityRef.headerBinding.firstTab).callOnClick();
-                        ((MaterialButton) tvActivityRef.headerBinding.firstTab).requestFocus();
-                    } else if (tvActivityRef.secondaryOpened) {
+                        ((MaterialButton) tvActivityRef.toolbarBinding.firstTab).callOnClick();
+                        ((MaterialButton) tvActivityRef.toolbarBinding.firstTab).requestFocus();
+                    } else if (tvActivityRef.sportDetailOpen) {
                         // The same null check as the primary branch, for secondaryItem.
-                        tvActivityRef.secondaryItem.getClass();
-                        tvActivityRef.secondaryOpened = false;
-                        tvActivityRef.secondaryShown = false;
-                        tvActivityRef.secondaryItem = null;
+                        tvActivityRef.sportDetailFragment.getClass();
+                        tvActivityRef.sportDetailOpen = false;
+                        tvActivityRef.sportDetailShown = false;
+                        tvActivityRef.sportDetailFragment = null;
                         tvActivityRef.resetContent();
-                        ((MaterialButton) tvActivityRef.headerBinding.thirdTab).callOnClick();
-                        ((MaterialButton) tvActivityRef.headerBinding.thirdTab).requestFocus();
-                    } else if (tvActivityRef.thirdTabActive) {
+                        ((MaterialButton) tvActivityRef.toolbarBinding.thirdTab).callOnClick();
+                        ((MaterialButton) tvActivityRef.toolbarBinding.thirdTab).requestFocus();
+                    } else if (tvActivityRef.sportsSelected) {
                         // With the third tab active, back goes to the second tab if it is active,
                         // otherwise to the first.
-                        if (!tvActivityRef.secondTabActive) {
+                        if (!tvActivityRef.liveTabSelected) {
                             tvActivityRef.resetContent();
-                            ((MaterialButton) tvActivityRef.headerBinding.firstTab).callOnClick();
-                            ((MaterialButton) tvActivityRef.headerBinding.firstTab).requestFocus();
+                            ((MaterialButton) tvActivityRef.toolbarBinding.firstTab).callOnClick();
+                            ((MaterialButton) tvActivityRef.toolbarBinding.firstTab).requestFocus();
                         } else {
                             tvActivityRef.resetContent();
-                            ((MaterialButton) tvActivityRef.headerBinding.secondTab).callOnClick();
-                            ((MaterialButton) tvActivityRef.headerBinding.secondTab).requestFocus();
+                            ((MaterialButton) tvActivityRef.toolbarBinding.secondTab).callOnClick();
+                            ((MaterialButton) tvActivityRef.toolbarBinding.secondTab).requestFocus();
                         }
-                    } else if (!tvActivityRef.secondTabActive) {
+                    } else if (!tvActivityRef.liveTabSelected) {
                         // Without the third tab, back goes to the second tab unless it is already
                         // active.
                         tvActivityRef.resetContent();
-                        ((MaterialButton) tvActivityRef.headerBinding.secondTab).callOnClick();
-                        ((MaterialButton) tvActivityRef.headerBinding.secondTab).requestFocus();
+                        ((MaterialButton) tvActivityRef.toolbarBinding.secondTab).callOnClick();
+                        ((MaterialButton) tvActivityRef.toolbarBinding.secondTab).requestFocus();
                     } else {
                         // Reached only when the second tab is active and the third is not.
                         tvActivityRef.finish();
@@ -151,8 +151,8 @@ public final class BackPressHandler extends BackPressCallback {
                 WebActivity webActivityRef = (WebActivity) this.host;
                 // Back steps through the WebView history first and finishes the activity only when
                 // there is none.
-                if (((WebView) webActivityRef.webBinding.webView).canGoBack()) {
-                    ((WebView) webActivityRef.webBinding.webView).goBack();
+                if (((WebView) webActivityRef.binding.webView).canGoBack()) {
+                    ((WebView) webActivityRef.binding.webView).goBack();
                     return;
                 } else {
                     webActivityRef.finish();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.live.geesports.activities.LandscapeActivity;
 
-import helpers.PlayerUtils;
+import app.dialogs.PlayerUtils;
 
 import playback.StreamPlayer;
 
@@ -51,10 +51,10 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 StreamPlayer player = activityRef.playerHolder.player;
                 // The dialog opens only when there is a player and PlayerUtils reports a dialog is
                 // available. Otherwise the click does nothing.
-                if (player != null && PlayerUtils.isDialogAvailable(player)) {
+                if (player != null && PlayerUtils.canShowSettings(player)) {
                     // When this dialog closes, DialogDismissListener mode 0 runs for this
                     // activity.
-                    PlayerUtils.createDialog(activityRef.playerHolder.player, new DialogDismissListener(activityRef, 0)).show(activityRef.fragmentManager(), null);
+                    PlayerUtils.createSettingsSheet(activityRef.playerHolder.player, new DialogDismissListener(activityRef, 0)).show(activityRef.fragmentManager(), null);
                     return;
                 }
                 return;

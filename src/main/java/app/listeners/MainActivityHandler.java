@@ -48,7 +48,7 @@ import navigation.NavigationListener;
 import utils.PrefsUtils;
 
 /**
- * Handles several MainActivity callbacks. Only onFragmentSelected reads mode.
+ * Handles several MainActivity callbacks. Only onResultLoaded reads mode.
  */
 public final class MainActivityHandler implements LoadListener, ItemSelectListener, k1_2, NavigationListener, TitleListener, LaunchCallback {
     public final int mode;
@@ -84,7 +84,7 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
             // neither the fragment nor the title.
             if (activityRef.playlistsFragment == null) {
                 activityRef.playlistsFragment = new PlaylistsFragment();
-                f1_2 fragmentManager = activityRef.fragmentManager();
+                f1_2 fragmentManager = activityRef.x();
                 androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                 int containerId = ViewIds.playlists_fragment_container;
                 transaction.k(activityRef.playlistsFragment, containerId);
@@ -145,12 +145,12 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
             }
             if (activityRef.networkStreamFragment == null) {
                 activityRef.networkStreamFragment = new NetworkStreamFragment();
-                f1_2 fragmentManager = activityRef.fragmentManager();
+                f1_2 fragmentManager = activityRef.x();
                 androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                 int containerId = ViewIds.ns_fragment_container;
                 transaction.k(activityRef.networkStreamFragment, containerId);
                 transaction.e();
-                ((FragmentContainerView) activityRef.containers.networkStreamContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.nsContainer).setVisibility(0);
                 activityRef.currentTitle = ((Toolbar) activityRef.mainBinding.toolbar).getTitle().toString();
                 ((Toolbar) activityRef.mainBinding.toolbar).setTitle("Network Stream");
                 activityRef.refreshToolbar();
@@ -203,38 +203,38 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
      * container, show the detail container and set the same title.
      */
     @Override
-    public void onFragmentSelected(ResultItem resultItem, String str) {
+    public void onResultLoaded(ResultItem resultItem, String str) {
         int mode = this.mode;
         MainActivity activityRef = this.activity;
         switch (mode) {
             case 0:
                 // The item becomes both the slot's item and the active fragment, which
                 // MenuItemClickHandler mode 0 reads.
-                activityRef.secondaryItem = resultItem;
+                activityRef.sportsDetailFragment = resultItem;
                 activityRef.activeFragment = resultItem;
-                activityRef.secondaryOpened = true;
-                activityRef.secondaryShown = true;
-                activityRef.secondaryTitle = str;
+                activityRef.sportsDetailOpen = true;
+                activityRef.sportsDetailShown = true;
+                activityRef.sportsTitle = str;
                 activityRef.currentTitle = str;
                 // The search view is collapsed before the title changes, so the toolbar shows the
                 // new title.
                 activityRef.searchItem.collapseActionView();
                 ((Toolbar) activityRef.mainBinding.toolbar).setTitle(str);
-                ((FragmentContainerView) activityRef.containers.secondaryListContainer).setVisibility(8);
-                ((FragmentContainerView) activityRef.containers.secondaryDetailContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.sportsContainer).setVisibility(8);
+                ((FragmentContainerView) activityRef.containers.spChannelsContainer).setVisibility(0);
                 activityRef.refreshToolbar();
                 return;
             default:
-                activityRef.primaryItem = resultItem;
+                activityRef.categoryDetailFragment = resultItem;
                 activityRef.activeFragment = resultItem;
-                activityRef.primaryOpened = true;
-                activityRef.primaryShown = true;
-                activityRef.primaryTitle = str;
+                activityRef.categoryDetailOpen = true;
+                activityRef.categoryDetailShown = true;
+                activityRef.categoryTitle = str;
                 activityRef.currentTitle = str;
                 activityRef.searchItem.collapseActionView();
                 ((Toolbar) activityRef.mainBinding.toolbar).setTitle(str);
-                ((FragmentContainerView) activityRef.containers.primaryListContainer).setVisibility(8);
-                ((FragmentContainerView) activityRef.containers.primaryDetailContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.categoriesContainer).setVisibility(8);
+                ((FragmentContainerView) activityRef.containers.channelsContainer).setVisibility(0);
                 activityRef.refreshToolbar();
                 return;
         }

@@ -37,15 +37,15 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 // first one that is open gets the action.
                 FavouritesFragment favouritesFragment = activityRef.favouritesFragment;
                 if (favouritesFragment != null) {
-                    favouritesFragment.onMenuAction();
+                    favouritesFragment.onOrientationReset();
                 } else {
                     PlaylistsFragment playlistsFragment = activityRef.playlistsFragment;
                     if (playlistsFragment != null) {
-                        playlistsFragment.onMenuAction();
+                        playlistsFragment.onOrientationReset();
                     } else {
                         BaseOrientationFragment resultFragment = activityRef.activeFragment;
                         if (resultFragment != null) {
-                            resultFragment.onMenuAction();
+                            resultFragment.onOrientationReset();
                         }
                     }
                 }
@@ -56,13 +56,13 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 // Each call creates and adds a new FavouritesFragment, without checking for an
                 // existing one.
                 activityRef.favouritesFragment = new FavouritesFragment();
-                f1_2 fragmentManager = activityRef.fragmentManager();
+                f1_2 fragmentManager = activityRef.x();
                 androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                 int containerId = ViewIds.fav_fragment_container;
                 transaction.k(activityRef.favouritesFragment, containerId);
                 transaction.e();
                 activityRef.favouritesOpen = true;
-                ((FragmentContainerView) activityRef.containers.favouritesContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.favoritesContainer).setVisibility(0);
                 // Network stream and playlists are closed after favourites is shown, then the
                 // toolbar title is set to Favourites.
                 if (activityRef.networkStreamFragment != null) {

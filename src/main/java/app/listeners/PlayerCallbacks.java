@@ -8,7 +8,7 @@ import com.live.geesports.activities.PlayerActivity;
 import app.net.ResponseCallback;
 import app.stream.PlaybackCallback;
 import app.ui.NavigationCallback;
-import app.util.PrefsUtils;
+import utils.PrefsUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -17,7 +17,7 @@ public final class PlayerFocusListener implements ViewTreeObserver.OnGlobalFocus
         PlayerActivity a = activity;
         // Focus is recorded only while the overlay is showing. Later changes are ignored, so
         // focusView keeps the last view focused under the overlay.
-        if (a.binding != null && a.binding.overlay.isShowing()) {
+        if (a.binding != null && a.binding.contentLayout.isShown()) {
             a.focusView = newFocus;
         }
     }

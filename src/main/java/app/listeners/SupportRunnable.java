@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.live.geesports.activities.MainActivity;
 import com.live.geesports.activities.SupportActivity;
 
-import app.util.PrefsUtils;
+import utils.PrefsUtils;
 
 /**
  * Delayed tasks for SupportActivity; the action index selects the task.
@@ -36,8 +36,8 @@ public final class SupportRunnable implements Runnable {
                 // The time is in epoch milliseconds. Each apply() writes asynchronously, and both
                 // keys end up set.
                 long currentTime = System.currentTimeMillis();
-                PrefsUtils.getPrefs(a).edit().putLong("support_time_ms", currentTime).apply();
-                PrefsUtils.getPrefs(a).edit().putBoolean("support_ad_clicked", true).apply();
+                PrefsUtils.getPreferences(a).edit().putLong("support_time_ms", currentTime).apply();
+                PrefsUtils.getPreferences(a).edit().putBoolean("support_ad_clicked", true).apply();
 
                 PrefsUtils.resetFailures(a);
                 Log.d("SupportActivity", "Support completed. Failures reset.");

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.f1_2;
 
-import app.helpers.FragmentTransactions;
+import fragmentutil.FragmentTransactions;
 
 import app.resources.ViewIds;
 
@@ -23,7 +23,7 @@ import app.viewmodel.ContentViewModel;
 
 import com.live.geesports.activities.TvActivity;
 
-import hd.e_2;
+import hd.ModelProvider;
 
 /**
  * Click handler for TvActivity views; the action index selects the view.
@@ -53,8 +53,8 @@ public final class TvClickListener implements View.OnClickListener {
                 // The fragment and its "categories" view model are created on the first tap only.
                 // Later taps reuse them.
                 if (a.categoriesFragment == null) {
-                    ContentViewModel catViewModel = (ContentViewModel) new e_2(a).k(ContentViewModel.class, "categories");
-                    catViewModel.listener = new ContentListener(a, 4);
+                    ContentViewModel catViewModel = (ContentViewModel) new ModelProvider(a).get(ContentViewModel.class, "categories");
+                    catViewModel.callback = new ContentListener(a, 4);
                     a.categoriesFragment = ContentFragment.newInstance("categories");
                     f1_2 fm = a.x();
                     a_2 ft = FragmentTransactions.begin(fm, fm);
@@ -65,10 +65,10 @@ public final class TvClickListener implements View.OnClickListener {
                 a.favouritesShown = false;
                 a.liveTabSelected = false;
                 a.sportsSelected = false;
-                ((FragmentContainerView) a.containers.liveContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) a.containers.eventsContainer).setVisibility(View.GONE);
                 ((FragmentContainerView) a.containers.sportsContainer).setVisibility(View.GONE);
-                ((FragmentContainerView) a.containers.sportDetailContainer).setVisibility(View.GONE);
-                ((FragmentContainerView) a.containers.favouritesContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) a.containers.spChannelsContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) a.containers.favoritesContainer).setVisibility(View.GONE);
                 a.currentTitle = "Categories";
                 ((TextView) a.toolbarBinding.titleText).setText("Categories");
                 // A detail opened earlier but not currently shown is brought back. Tapping the tab
@@ -79,25 +79,25 @@ public final class TvClickListener implements View.OnClickListener {
                     a.controller.activeView = a.categoryDetailFragment.contentView;
                     ((TextView) a.toolbarBinding.titleText).setText(a.categoryTitle);
                     ((FragmentContainerView) a.containers.categoriesContainer).setVisibility(View.GONE);
-                    ((FragmentContainerView) a.containers.categoryDetailContainer).setVisibility(View.VISIBLE);
+                    ((FragmentContainerView) a.containers.channelsContainer).setVisibility(View.VISIBLE);
                 } else {
                     a.categoryDetailShown = false;
                     a.categoryDetailOpen = false;
                     a.currentFragment = a.categoriesFragment;
                     ((FragmentContainerView) a.containers.categoriesContainer).setVisibility(View.VISIBLE);
-                    ((FragmentContainerView) a.containers.categoryDetailContainer).setVisibility(View.GONE);
+                    ((FragmentContainerView) a.containers.channelsContainer).setVisibility(View.GONE);
                 }
                 // Content is loaded with an empty query only while loadState is 0.
-                if (a.loadState == 0) a.categoriesFragment.loadContent("");
+                if (a.loadState == 0) a.categoriesFragment.onOrientationFailed("");
                 break;
             }
             case 3: { // sports tab
                 // Same lazy setup as categories, except only the sports view model is told to
                 // force a reload.
                 if (a.sportsFragment == null) {
-                    ContentViewModel sportsViewModel = (ContentViewModel) new e_2(a).k(ContentViewModel.class, "sports");
+                    ContentViewModel sportsViewModel = (ContentViewModel) new ModelProvider(a).get(ContentViewModel.class, "sports");
                     sportsViewModel.forceReload = true;
-                    sportsViewModel.listener = new ContentListener(a, 2);
+                    sportsViewModel.callback = new ContentListener(a, 2);
                     a.sportsFragment = ContentFragment.newInstance("sports");
                     f1_2 fm = a.x();
                     a_2 ft = FragmentTransactions.begin(fm, fm);
@@ -110,10 +110,10 @@ public final class TvClickListener implements View.OnClickListener {
                 // detail.
                 a.categoryDetailShown = false;
                 a.sportsSelected = true;
-                ((FragmentContainerView) a.containers.liveContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) a.containers.eventsContainer).setVisibility(View.GONE);
                 ((FragmentContainerView) a.containers.categoriesContainer).setVisibility(View.GONE);
-                ((FragmentContainerView) a.containers.categoryDetailContainer).setVisibility(View.GONE);
-                ((FragmentContainerView) a.containers.favouritesContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) a.containers.channelsContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) a.containers.favoritesContainer).setVisibility(View.GONE);
                 a.currentTitle = "Sports";
                 ((TextView) a.toolbarBinding.titleText).setText("Sports");
                 // The same rule as for categories: restore a hidden open detail, otherwise close
@@ -124,15 +124,15 @@ public final class TvClickListener implements View.OnClickListener {
                     a.controller.activeView = a.sportDetailFragment.contentView;
                     ((TextView) a.toolbarBinding.titleText).setText(a.sportTitle);
                     ((FragmentContainerView) a.containers.sportsContainer).setVisibility(View.GONE);
-                    ((FragmentContainerView) a.containers.sportDetailContainer).setVisibility(View.VISIBLE);
+                    ((FragmentContainerView) a.containers.spChannelsContainer).setVisibility(View.VISIBLE);
                 } else {
                     a.sportDetailShown = false;
                     a.sportDetailOpen = false;
                     a.currentFragment = a.sportsFragment;
                     ((FragmentContainerView) a.containers.sportsContainer).setVisibility(View.VISIBLE);
-                    ((FragmentContainerView) a.containers.sportDetailContainer).setVisibility(View.GONE);
+                    ((FragmentContainerView) a.containers.spChannelsContainer).setVisibility(View.GONE);
                 }
-                if (a.loadState == 0) a.sportsFragment.loadContent("");
+                if (a.loadState == 0) a.sportsFragment.onOrientationFailed("");
                 break;
             }
             case 4: { // show the search field
@@ -154,7 +154,7 @@ public final class TvClickListener implements View.OnClickListener {
                 ft.k(a.favouritesFragment, ViewIds.fav_fragment_container);
                 ft.e();
                 a.favouritesShown = true;
-                ((FragmentContainerView) a.containers.favouritesContainer).setVisibility(View.VISIBLE);
+                ((FragmentContainerView) a.containers.favoritesContainer).setVisibility(View.VISIBLE);
                 // Each ad is refreshed only when it has already been created.
                 if (a.firstAd != null) a.refreshFirstAd();
                 if (a.secondAd != null) a.refreshSecondAd();
@@ -163,7 +163,7 @@ public final class TvClickListener implements View.OnClickListener {
             }
             default: { // sort the current fragment
                 // Does nothing until a tab has set currentFragment.
-                if (a.currentFragment != null) a.currentFragment.toggleSort();
+                if (a.currentFragment != null) a.currentFragment.onOrientationReset();
                 break;
             }
         }

@@ -64,7 +64,7 @@ import tracing.TraceHelper
 import typefaces.TypefaceLoader
 
 import player.AudioReceiver
-import player.StreamPlayer
+import playback.StreamPlayer
 
 import java.util.concurrent.TimeUnit
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import listener.FileImportListener;
-import util.PrefsUtils;
+import utils.PrefsUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;

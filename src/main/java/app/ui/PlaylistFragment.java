@@ -23,7 +23,7 @@ import listener.TaggedClickListener;
 import model.PlaylistItem;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import util.PrefsUtils;
+import utils.PrefsUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.live.geesports.app.ProApplication;
@@ -64,7 +64,7 @@ public class PlaylistFragment extends BaseOrientationFragment {
         // matched case-insensitively as substrings, and items with a null name are left out.
         if (query != null) {
             if (((FragmentContainerView) binding.second).getVisibility() == 0) {
-                contentFragment.filter(query);
+                contentFragment.onOrientationFailed(query);
                 return;
             }
             if (playlists != null) {

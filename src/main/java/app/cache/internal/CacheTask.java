@@ -42,7 +42,7 @@ import c8.DialogHelper;
 
 import ca.Marker;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cg.TaskRunnable;
 
@@ -116,7 +116,7 @@ import l2.ErrorThrower;
 import l2.KeyRequestData;
 import l2.ProvisionRequestData;
 
-import ld.ContentViewModel;
+import app.viewmodel.ContentViewModel;
 
 import m.CascadingPopup;
 import m.HoverRunnable;
@@ -130,7 +130,7 @@ import mb.JsonObjectWriter;
 
 import n.FitSystemWindowsApi29;
 import n.FitSystemWindowsHelper;
-import n.FragmentTransactions;
+import fragmentutil.FragmentTransactions;
 import n.MenuHoverListener;
 import n.WidgetListener;
 
@@ -174,7 +174,7 @@ import xb.MenuPopup;
  * Each instance serves one role, chosen by type. target must hold the object that role's methods
  * cast it to. Calling a method meant for another role throws ClassCastException.
  */
-public final class CacheTask implements ValueProvider, InsetsListener, WidgetListener, AccessibilityCommand, DrmCallback, DataEncoder, ErrorThrower, MenuHoverListener, CacheKeyUpdater, MenuCallback {
+public final class CacheTask implements ValueProvider, InsetsListener, WidgetListener, AccessibilityCommand, DrmCallback, DataEncoder, ErrorThrower, MenuHoverListener, CacheKeyUpdater, MenuCallback, listener.PlaylistClickListener {
 
     public final int type;
 
@@ -561,6 +561,42 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
         int currentType = this.type;
     }
 
+    /**
+     * Kind 5: PlaylistAdapter's items. The edit button opens the input dialog filled with the
+     * entry (saving replaces it); the card lists the playlist's channels in the fragment's
+     * content container, where a channel plays.
+     */
+    @Override
+    public final void onPlaylistClick(model.PlaylistItem item, boolean edit) {
+        PlaylistFragment fragment = (PlaylistFragment) this.target;
+        if (edit) {
+            DialogHelper.showInputDialog(fragment.getContext(), "Edit Playlist", "Save", item.name, item.url, item.icon, item.group, item.hasExtra, new PlaylistListener(fragment), item.url);
+            return;
+        }
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) fragment.binding.third).setRefreshing(true);
+        item.loadChannels((body, ok) -> {
+            if (fragment.binding == null || fragment.getActivity() == null) {
+                return;
+            }
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) fragment.binding.third).setRefreshing(false);
+            model.ContentItem playlist = new model.ContentItem(item.name, item.url);
+            if (ok) {
+                playlist.channels.addAll(model.PlaylistItem.parseM3u(body));
+            }
+            if (playlist.channels.isEmpty()) {
+                android.widget.Toast.makeText(fragment.getContext(), "No channels in this playlist", android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            }
+            fragment.contentFragment = app.ui.ResultItem.newInstance(playlist);
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.getChildFragmentManager());
+            transaction.k(fragment.contentFragment, ViewIds.fragment_container);
+            transaction.e();
+            ((com.google.android.material.floatingactionbutton.FloatingActionButton) fragment.binding.first).setVisibility(View.GONE);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) fragment.binding.third).setVisibility(View.GONE);
+            ((FragmentContainerView) fragment.binding.second).setVisibility(View.VISIBLE);
+        });
+    }
+
     public final File findCachedFile(String str) {
         // Lookup order is JSON, then ZIP, then GZIP, using final names only. Returns null when
         // none exists.
@@ -600,7 +636,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         intent.setType("*/*");
                         intent.addCategory("android.intent.category.OPENABLE");
                         intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/vnd.apple.mpegurl", "audio/x-mpegurl"});
-                        fragment.documentPicker.launch(intent);
+                        fragment.filePicker.launch(intent);
                     }
                     handled = true;
                 }
@@ -626,7 +662,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                             // The view model gets its callback before the fragment is first
                             // created, and only on the first visit to the tab.
                             ContentViewModel contentViewModel = (ContentViewModel) new ModelProvider(mainActivity).get(ContentViewModel.class, "sports");
-                            contentViewModel.isPrimary = true;
+                            contentViewModel.forceReload = true;
                             contentViewModel.callback = new MainActivityHandler(mainActivity, 0);
                             mainActivity.sportsFragment = ContentFragment.newInstance("sports");
                             f1_2 fragmentManager = mainActivity.x();
@@ -636,13 +672,13 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                             transaction.e();
                         }
                         mainActivity.guideSelected = false;
-                        mainActivity.settingsSelected = false;
+                        mainActivity.favouritesOpen = false;
                         mainActivity.categoryDetailShown = false;
                         mainActivity.sportsSelected = true;
-                        ((FragmentContainerView) mainActivity.containers.guideContainer).setVisibility(8);
+                        ((FragmentContainerView) mainActivity.containers.eventsContainer).setVisibility(8);
                         ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.categoryDetailContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.settingsContainer).setVisibility(8);
+                        ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(8);
+                        ((FragmentContainerView) mainActivity.containers.favoritesContainer).setVisibility(8);
                         // A detail view that was opened but is not shown is restored. Otherwise
                         // all detail state is cleared.
                         if (mainActivity.sportsDetailOpen && !mainActivity.sportsDetailShown) {
@@ -651,20 +687,20 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                             ResultItem resultItem = mainActivity.sportsDetailFragment;
                             mainActivity.activeFragment = resultItem;
                             mainActivity.searchController.results = resultItem.results;
-                            ((Toolbar) mainActivity.toolbarBinding.toolbar).setTitle(mainActivity.sportsTitle);
+                            ((Toolbar) mainActivity.mainBinding.toolbar).setTitle(mainActivity.sportsTitle);
                             ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(8);
-                            ((FragmentContainerView) mainActivity.containers.sportsDetailContainer).setVisibility(0);
+                            ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(0);
                         } else {
                             mainActivity.sportsDetailShown = false;
                             mainActivity.sportsDetailOpen = false;
                             mainActivity.activeFragment = mainActivity.sportsFragment;
                             ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(0);
-                            ((FragmentContainerView) mainActivity.containers.sportsDetailContainer).setVisibility(8);
+                            ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(8);
                             mainActivity.hideBackNavigation();
                         }
                         // Search state 0 clears any filter left on the list.
                         if (mainActivity.searchState == 0) {
-                            mainActivity.sportsFragment.applyFilter("");
+                            mainActivity.sportsFragment.onOrientationFailed("");
                         }
                     } else if (itemId == ViewIds.navigation_categories) {
                         mainActivity.currentTitle = "Categories";
@@ -678,38 +714,38 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                             transaction.e();
                         }
                         mainActivity.guideSelected = false;
-                        mainActivity.settingsSelected = false;
+                        mainActivity.favouritesOpen = false;
                         mainActivity.sportsSelected = false;
                         mainActivity.sportsDetailShown = false;
-                        ((FragmentContainerView) mainActivity.containers.guideContainer).setVisibility(8);
+                        ((FragmentContainerView) mainActivity.containers.eventsContainer).setVisibility(8);
                         ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.sportsDetailContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.settingsContainer).setVisibility(8);
+                        ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(8);
+                        ((FragmentContainerView) mainActivity.containers.favoritesContainer).setVisibility(8);
                         if (mainActivity.categoryDetailOpen && !mainActivity.categoryDetailShown) {
                             mainActivity.showBackNavigation();
                             mainActivity.categoryDetailShown = true;
                             ResultItem resultItem2 = mainActivity.categoryDetailFragment;
                             mainActivity.activeFragment = resultItem2;
                             mainActivity.searchController.results = resultItem2.results;
-                            ((Toolbar) mainActivity.toolbarBinding.toolbar).setTitle(mainActivity.categoryTitle);
+                            ((Toolbar) mainActivity.mainBinding.toolbar).setTitle(mainActivity.categoryTitle);
                             ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(8);
-                            ((FragmentContainerView) mainActivity.containers.categoryDetailContainer).setVisibility(0);
+                            ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(0);
                         } else {
                             mainActivity.categoryDetailShown = false;
                             mainActivity.categoryDetailOpen = false;
                             mainActivity.activeFragment = mainActivity.categoriesFragment;
                             ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(0);
-                            ((FragmentContainerView) mainActivity.containers.categoryDetailContainer).setVisibility(8);
+                            ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(8);
                             mainActivity.hideBackNavigation();
                         }
                         if (mainActivity.searchState == 0) {
-                            mainActivity.categoriesFragment.applyFilter("");
+                            mainActivity.categoriesFragment.onOrientationFailed("");
                         }
                     } else {
                         mainActivity.currentTitle = mainActivity.defaultTitle;
                         mainActivity.showDefaultTab();
                     }
-                    ((Toolbar) mainActivity.toolbarBinding.toolbar).setTitle(mainActivity.currentTitle);
+                    ((Toolbar) mainActivity.mainBinding.toolbar).setTitle(mainActivity.currentTitle);
                 }
                 return false;
             }

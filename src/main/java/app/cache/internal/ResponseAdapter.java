@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.media3.decoder.ffmpeg.c_2;
 
-import cf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -50,7 +50,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-import jd.VideoPlayerFragment;
+import app.player.VideoPlayerFragment;
 
 import ka.FirebaseApp;
 
@@ -198,7 +198,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     @Override
     public Object get() {
         MultiHandler multiHandler = (MultiHandler) delegate;
-        FirebaseApp firebaseApp = (FirebaseApp) multiHandler.firebaseApp;
+        FirebaseApp firebaseApp = (FirebaseApp) multiHandler.target;
         Intrinsics.checkNotNullParameter(firebaseApp, "firebaseApp");
         AppComponent appComponent = AppComponent.INSTANCE;
         return AppComponent.forApp(firebaseApp);
@@ -286,7 +286,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onResourceLoadSuccess(MBridgeIds mBridgeIds) {
-        ((AdController) delegate).onLoaded();
+        ((AdController) delegate).onReady();
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onVideoComplete(MBridgeIds mBridgeIds) {
-        ((AdController) delegate).onCompleted();
+        ((AdController) delegate).onVideoCompleted();
     }
 
     @Override
@@ -367,13 +367,13 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
         if (contentType == null) {
             contentType = "application/json";
         }
-        CacheFormat format;
+        CacheFileType format;
         LoadResult result;
         // The query string is dropped before the extension check, so "a.lottie?x=1" becomes
         // "a.lottie". Zip is tested before gzip, and anything else is parsed as JSON.
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
             Logger.debug();
-            format = CacheFormat.ZIP;
+            format = CacheFileType.ZIP;
             // With a cache key, the stream is first written to a cache file and then parsed from
             // that file. Without one, it is parsed directly and nothing is cached.
             if (cacheKey != null) {
@@ -383,7 +383,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
             }
         } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
             Logger.debug();
-            format = CacheFormat.GZIP;
+            format = CacheFileType.GZIP;
             if (cacheKey != null) {
                 result = CompositionFactory.fromJsonStream(new GZIPInputStream(new FileInputStream(cacheTask.writeStreamToCache(url, inputStream, format))), url);
             } else {
@@ -391,7 +391,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
             }
         } else {
             Logger.debug();
-            format = CacheFormat.JSON;
+            format = CacheFileType.JSON;
             if (cacheKey != null) {
                 result = CompositionFactory.fromJsonStream(new FileInputStream(cacheTask.writeStreamToCache(url, inputStream, format).getAbsolutePath()), url);
             } else {

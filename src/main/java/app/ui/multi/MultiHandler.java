@@ -76,7 +76,7 @@ import providers.ValueProvider;
 import reader.ByteReader;
 import reader.EndOfDataException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import source.LoadCallback;
 import source.LoadableSource;
@@ -367,7 +367,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
                 }
                 ResponseAdapter responseAdapter = toolbar.O;
                 if (responseAdapter != null) {
-                    responseAdapter.onMenuChanged(menu);
+                    responseAdapter.onPanelStateChanged(menu);
                     break;
                 }
         }
@@ -383,7 +383,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
                 ItemClickHandler presenter = actionMenuView.A;
 
                 if (presenter != null) {
-                    Toolbar toolbar = (Toolbar) ((ResponseAdapter) presenter).host;
+                    Toolbar toolbar = (Toolbar) ((ResponseAdapter) presenter).delegate;
 
                     boolean handled = false;
                     Iterator it = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
@@ -396,7 +396,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
                         } else {
                             MenuItemClickListener listener = toolbar.I;
                             if (listener != null) {
-                                handled = ((ActionBarHost) ((CacheTask) listener).host).windowCallback.onMenuItemSelected(0, item);
+                                handled = ((ActionBarHost) ((CacheTask) listener).target).windowCallback.onMenuItemSelected(0, item);
                             }
                             break;
                         }

@@ -1,0 +1,5 @@
+package app.cache.internal;
+
+/** Subscribes to an EventSource through CacheTask.subscribe. */
+public interface Subscriber {
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.f1_2;
+
+/**
+ * The Playlists/IPTV screen that the drawer opens: it hosts PlaylistFragment and hands it the
+ * back press, the toolbar's refresh and the search text.
+ */
+public final class PlaylistsFragment extends BaseOrientationFragment {
+    public PlaylistFragment playlistFragment;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        root.setId(View.generateViewId());
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        playlistFragment = new PlaylistFragment();
+        f1_2 manager = getChildFragmentManager();
+        a_2 transaction = new a_2(manager);
+        transaction.k(playlistFragment, view.getId());
+        transaction.e();
+    }
+
+    /** True when the press closed an open playlist; false lets the host close this screen. */
+    public boolean handleBack() {
+        return playlistFragment != null && playlistFragment.binding != null && playlistFragment.closeSearchIfOpen();
+    }
+
+    @Override
+    public void onOrientationReset() {
+        if (playlistFragment != null && playlistFragment.binding != null) {
+            playlistFragment.onOrientationReset();
+        }
+    }
+
+    @Override
+    public void onOrientationFailed(String query) {
+        if (playlistFragment != null && playlistFragment.binding != null) {
+            playlistFragment.onOrientationFailed(query);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel;
+
+import app.ui.LoadListener;
+
+import java.util.ArrayList;
+
+import model.ContentItem;
+
+/**
+ * A tab's list state that outlives its fragment's view. ld.ContentViewModel was this class under
+ * another name (its callers point here).
+ */
+public final class ContentViewModel {
+    /** Told when an item of the tab opens its detail. */
+    public LoadListener callback;
+    /** The list is fetched again each time its view is made, instead of reusing items. */
+    public boolean forceReload;
+    public ArrayList<ContentItem> items;
+}

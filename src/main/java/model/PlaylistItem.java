@@ -1,0 +1,77 @@
+package model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.callbacks.PlaybackCallback;
+import app.net.ContentRequest;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/**
+ * A playlist kept in preferences as name*url, or name*url*icon*group when hasExtra is set (an IPTV
+ * login keeps its user name and password there).
+ */
+public final class PlaylistItem {
+    public final String name;
+    public final String url;
+    public final String icon;
+    public final String group;
+    public final boolean hasExtra;
+
+    public PlaylistItem(String name, String url, String icon, String group, boolean hasExtra) {
+        this.name = name;
+        this.url = url;
+        this.icon = icon;
+        this.group = group;
+        this.hasExtra = hasExtra;
+    }
+
+    /** Where the channels are: an IPTV login's M3U address, else the url (a file path or URL). */
+    public String channelsUrl() {
+        return hasExtra ? url + "/get.php?username=" + icon + "&password=" + group + "&type=m3u_plus" : url;
+    }
+
+    /** Reads the M3U text (a file on a background thread, else the network) for the callback. */
+    public void loadChannels(PlaybackCallback callback) {
+        String source = channelsUrl();
+        if (!source.startsWith("/")) {
+            ContentRequest.get(source, callback);
+            return;
+        }
+        new Thread(() -> {
+            String text;
+            boolean ok;
+            try {
+                text = new String(Files.readAllBytes(new File(source).toPath()), StandardCharsets.UTF_8);
+                ok = true;
+            } catch (Exception e) {
+                text = String.valueOf(e.getMessage());
+                ok = false;
+            }
+            String result = text;
+            boolean success = ok;
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(result, success));
+        }).start();
+    }
+
+    /** The channels of an M3U text: each #EXTINF line names the url on the next line. */
+    public static ArrayList<ContentItem> parseM3u(String text) {
+        ArrayList<ContentItem> channels = new ArrayList<>();
+        String name = null;
+        for (String raw : text.split("\\r?\\n")) {
+            String line = raw.trim();
+            if (line.startsWith("#EXTINF")) {
+                int comma = line.lastIndexOf(',');
+                name = comma >= 0 ? line.substring(comma + 1).trim() : "";
+            } else if (!line.isEmpty() && !line.startsWith("#")) {
+                channels.add(new ContentItem(name == null || name.isEmpty() ? line : name, line));
+                name = null;
+            }
+        }
+        return channels;
+    }
+}

@@ -1,0 +1,59 @@
+package app.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tasks.Task;
+
+@RunWith(RobolectricTestRunner.class)
+public class SerialExecutorTest {
+
+    @Test
+    public void submitChainsInOrderAndExecuteBypassesTheChain() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        SerialExecutor serial = new SerialExecutor(pool);
+        List<String> order = Collections.synchronizedList(new ArrayList<>());
+        CountDownLatch release = new CountDownLatch(1);
+        CountDownLatch done = new CountDownLatch(1);
+
+        serial.submit(() -> {
+            try {
+                release.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            order.add("first");
+        });
+        Task failed = serial.submit(() -> {
+            throw new IllegalStateException("boom");
+        });
+        Task value = serial.submit(() -> "job result");
+        serial.submit(() -> {
+            order.add("last");
+            done.countDown();
+        });
+        // Runs at once although the chain is still blocked on the first job.
+        serial.execute(() -> {
+            order.add("direct");
+            release.countDown();
+        });
+
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of("direct", "first", "last"), order);
+        assertEquals("boom", failed.getException().getMessage());
+        assertEquals("job result", value.getResult());
+        pool.shutdown();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX ActivityResultCallback under a second name: joined to e.b_2, whose c()
+// hands the result to onResultReceived.
+package activityresult;
+
+public interface LaunchCallback extends e.b_2 {
+
+    void onResultReceived(Object result);
+
+    @Override
+    default void c(Object result) {
+        onResultReceived(result);
+    }
+}

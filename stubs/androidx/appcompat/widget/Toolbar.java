@@ -1,0 +1,90 @@
+// Stand-in for AppCompat's Toolbar: a row of a navigation button (shown once it has a listener),
+// the title and the action menu view a. G holds the menu providers asked before I (the action
+// bar's item listener); O is told when the menu's mode changes (MultiHandler, any type but 25,
+// is the menu callback that does this).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.cache.internal.ResponseAdapter;
+import app.ui.multi.MultiHandler;
+import widget.MenuItemClickListener;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Toolbar extends LinearLayout {
+    public final ActionMenuView a;
+    public final MenuHosts G = new MenuHosts();
+    public ResponseAdapter O;
+    public MenuItemClickListener I;
+    private final ImageButton navigationButton;
+    private final TextView titleView;
+
+    public Toolbar(Context context) {
+        this(context, null);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        navigationButton = new ImageButton(context);
+        navigationButton.setImageResource(android.R.drawable.ic_menu_sort_by_size);
+        navigationButton.setContentDescription("Navigate up");
+        navigationButton.setVisibility(GONE);
+        addView(navigationButton);
+        titleView = new TextView(context);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setTextSize(20);
+        titleView.setPadding(16, 0, 16, 0);
+        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        a = new ActionMenuView(context);
+        a.A = new ResponseAdapter(this);
+        // 24: any type but 25 is MultiHandler's toolbar role.
+        a.v = new MultiHandler(24, this);
+        addView(a, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    public void setTitle(int resId) {
+        setTitle(getContext().getText(resId));
+    }
+
+    public CharSequence getTitle() {
+        return titleView.getText();
+    }
+
+    public Menu getMenu() {
+        return a.getMenu();
+    }
+
+    public void inflateMenu(int resId) {
+        new MenuInflater(getContext()).inflate(resId, getMenu());
+    }
+
+    public void setNavigationOnClickListener(View.OnClickListener listener) {
+        navigationButton.setOnClickListener(listener);
+        navigationButton.setVisibility(listener == null ? GONE : VISIBLE);
+    }
+
+    public boolean isOverflowMenuShowing() {
+        return a.t != null && a.t.isMenuShowing();
+    }
+
+    // Stand-in for AndroidX MenuHostHelper: c holds the menu providers in the order they came.
+    public static final class MenuHosts {
+        public final CopyOnWriteArrayList<Object> c = new CopyOnWriteArrayList<>();
+    }
+}

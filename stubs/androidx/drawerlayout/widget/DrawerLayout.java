@@ -1,0 +1,120 @@
+// Stand-in for AndroidX DrawerLayout: a FrameLayout whose children with a horizontal
+// layout_gravity are drawers. A closed drawer is invisible, an open one shows over the content;
+// the open state and lock mode live in the drawer's LayoutParams as in the library.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public final class DrawerLayout extends FrameLayout {
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** findDrawerWithGravity: the drawer on that (relative) edge, or null. */
+    public View f(int gravity) {
+        int absolute = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (edge(child) == absolute) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** isDrawerOpen */
+    public static boolean n(View drawer) {
+        return drawer.getLayoutParams() instanceof LayoutParams && ((LayoutParams) drawer.getLayoutParams()).open;
+    }
+
+    /** getDrawerLockMode */
+    public int i(View drawer) {
+        return ((LayoutParams) drawer.getLayoutParams()).lockMode;
+    }
+
+    /** openDrawer(GravityCompat.START) */
+    public void r() {
+        View drawer = f(Gravity.START);
+        if (drawer == null) {
+            throw new IllegalArgumentException("No drawer view found with gravity LEFT");
+        }
+        setOpen(drawer, true);
+    }
+
+    /** closeDrawer(drawer, animate) */
+    public void c(View drawer, boolean animate) {
+        setOpen(drawer, false);
+    }
+
+    /** closeDrawers */
+    public void d() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (edge(child) != 0) {
+                setOpen(child, false);
+            }
+        }
+    }
+
+    private int edge(View child) {
+        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        if (gravity == -1) {
+            return 0;
+        }
+        return Gravity.getAbsoluteGravity(gravity, child.getLayoutDirection()) & (Gravity.LEFT | Gravity.RIGHT);
+    }
+
+    private void setOpen(View drawer, boolean open) {
+        ((LayoutParams) drawer.getLayoutParams()).open = open;
+        drawer.setVisibility(open ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        // Drawers start closed.
+        if (edge(child) != 0 && !n(child)) {
+            child.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new LayoutParams(params);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof LayoutParams;
+    }
+
+    public static final class LayoutParams extends FrameLayout.LayoutParams {
+
+        public boolean open;
+        public int lockMode;
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+}

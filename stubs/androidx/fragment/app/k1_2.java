@@ -1,0 +1,9 @@
+// Stand-in for AndroidX FragmentResultListener: e() receives the result bundle.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+
+public interface k1_2 {
+
+    void e(Bundle bundle);
+}

@@ -1,0 +1,36 @@
+// Stand-in for AndroidX DefaultSpecialEffectsController's transition effect: c lists one info per
+// fragment operation it covers; when the transition ends each operation is told (a.c) that this
+// effect completed, and an operation completes once none of its effects is left.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public final class p_2 {
+
+    public final ArrayList<Info> c = new ArrayList<>();
+
+    /** SpecialEffectsInfo */
+    public static final class Info {
+
+        public final Operation a;
+
+        public Info(Operation operation) {
+            this.a = operation;
+        }
+    }
+
+    /** SpecialEffectsController.Operation */
+    public static final class Operation {
+
+        public final HashSet<p_2> effects = new HashSet<>();
+        public boolean completed;
+
+        /** completeEffect */
+        public void c(p_2 effect) {
+            if (effects.remove(effect) && effects.isEmpty()) {
+                completed = true;
+            }
+        }
+    }
+}

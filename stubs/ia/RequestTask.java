@@ -1,0 +1,20 @@
+// HTTP client stand-in (library internals): the request a call's outcome is handed to; it keeps
+// the response or the failure.
+package ia;
+
+import java.io.IOException;
+
+import eg.Response;
+
+public final class RequestTask {
+    public Response response;
+    public IOException failure;
+
+    public void onResponse(Response response) {
+        this.response = response;
+    }
+
+    public void onFailure(IOException failure) {
+        this.failure = failure;
+    }
+}

@@ -1,0 +1,16 @@
+// Fetch downloader stand-in: the main download listener; it records the downloads reported as
+// waiting for an allowed network.
+package listeners;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import downloadmodel.DownloadInfo;
+
+public final class DownloadListenerDelegate {
+    public final List<DownloadInfo> waitingNetwork = new ArrayList<>();
+
+    public void onWaitingNetwork(DownloadInfo download) {
+        waitingNetwork.add(download);
+    }
+}

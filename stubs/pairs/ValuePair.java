@@ -1,0 +1,12 @@
+// Kotlin runtime stand-in: kotlin.Pair with the fields the callers read.
+package pairs;
+
+public final class ValuePair {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,176 @@
+// Media3 (ExoPlayer) stand-in: ExoPlayer, a plain player that decodes and shows nothing. It keeps
+// the state its callers read (media item, position, playWhenReady, playback state, volume,
+// tracks, format, surface, audio state) and reports changes and errors to its listeners.
+// player.StreamPlayer is the same player: its callers are pointed at this class.
+package playback;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.Surface;
+
+import java.util.ArrayList;
+
+import audio.AudioState;
+import media.Format;
+import threads.HandlerWrapper;
+import v1.g0_2;
+import v1.k0_2;
+import v1.w0_2;
+import v1.y_2;
+
+public final class StreamPlayer {
+    public final Context context;
+    public final ListenerSet listeners = new ListenerSet();
+    public final AudioState audioState;
+    public final analytics.Engine engine = new analytics.Engine();
+    public final Looper looper;
+    public y_2 mediaItem;
+    public int mediaItemIndex;
+    public long positionMs;
+    public boolean playWhenReady;
+    // 1 idle, 2 buffering, 3 ready, 4 ended
+    public int playbackState = 1;
+    public float volume = 1f;
+    public g0_2 error;
+    public w0_2 tracks = new w0_2(new ArrayList<>());
+    public Format format;
+    public Surface surface;
+
+    public StreamPlayer(Context context) {
+        this.context = context;
+        // Like ExoPlayer, the player belongs to the thread that builds it (the main one if none).
+        Looper mine = Looper.myLooper();
+        looper = mine != null ? mine : Looper.getMainLooper();
+        audioState = new AudioState(new HandlerWrapper(looper));
+    }
+
+    public void addListener(k0_2 listener) {
+        listeners.items.add(listener);
+    }
+
+    public void setMediaItem(y_2 item) {
+        checkThread();
+        mediaItem = item;
+        mediaItemIndex = 0;
+        positionMs = 0;
+        for (k0_2 listener : listeners.items) {
+            listener.p(item, 3);
+        }
+    }
+
+    /** prepare(): with a media item the stand-in buffers and is ready at once; without one it ends. */
+    public void X() {
+        checkThread();
+        if (error != null) {
+            error = null;
+            for (k0_2 listener : listeners.items) {
+                listener.h(null);
+            }
+        }
+        if (mediaItem == null) {
+            setPlaybackState(4);
+            return;
+        }
+        setPlaybackState(2);
+        setPlaybackState(3);
+    }
+
+    /** seekTo(mediaItemIndex, positionMs); C.TIME_UNSET is the item's default position, 0. */
+    public void u(int index, long position, boolean repeatCurrent) {
+        checkThread();
+        mediaItemIndex = index;
+        positionMs = position == -9223372036854775807L ? 0 : position;
+    }
+
+    /** getCurrentMediaItemIndex(). */
+    public int H() {
+        return mediaItemIndex;
+    }
+
+    /** A seek in the current item by the given seek command. */
+    public void v(int seekCommand, long position) {
+        u(mediaItemIndex, position, false);
+    }
+
+    /** play(), as the restart paths call it. */
+    public void t() {
+        play();
+    }
+
+    public void play() {
+        updatePlayWhenReady(1, true);
+    }
+
+    public void pause() {
+        updatePlayWhenReady(1, false);
+    }
+
+    /** Reason 1 is a user request, 3 audio becoming noisy. */
+    public void updatePlayWhenReady(int reason, boolean value) {
+        if (playWhenReady == value) {
+            return;
+        }
+        playWhenReady = value;
+        for (k0_2 listener : listeners.items) {
+            listener.i(reason, value);
+        }
+    }
+
+    public void setVolume(float value) {
+        checkThread();
+        float clamped = Math.max(0f, Math.min(1f, value));
+        if (clamped == volume) {
+            return;
+        }
+        volume = clamped;
+        for (k0_2 listener : listeners.items) {
+            listener.j(clamped);
+        }
+    }
+
+    /** ExoPlayer's verifyApplicationThread. */
+    public void checkThread() {
+        if (Looper.myLooper() != looper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    public void setSurface(Surface value) {
+        surface = value;
+    }
+
+    public void setTracks(w0_2 value) {
+        tracks = value;
+        for (k0_2 listener : listeners.items) {
+            listener.y(value);
+        }
+    }
+
+    /** The engine's state report. */
+    public void setPlaybackState(int state) {
+        if (playbackState == state) {
+            return;
+        }
+        playbackState = state;
+        for (k0_2 listener : listeners.items) {
+            listener.l(state);
+        }
+    }
+
+    /** The engine's error report: the player goes idle, then its listeners get the error. */
+    public void reportError(g0_2 value) {
+        error = value;
+        setPlaybackState(1);
+        for (k0_2 listener : listeners.items) {
+            listener.h(value);
+            listener.g(value);
+        }
+    }
+
+    public void release() {
+        playWhenReady = false;
+        playbackState = 1;
+        listeners.items.clear();
+        surface = null;
+    }
+}

@@ -1,0 +1,6 @@
+// Library-internal stand-in: provides one value.
+package providers;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Firebase heartbeat stand-in: one registered request.
+package scheduling;
+
+public final class ScheduledRequest {
+}

@@ -1,0 +1,16 @@
+// Stand-in for AndroidX ViewCompat.getRootWindowInsets: the window's insets, null when detached.
+package t0;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class RootInsetsHelper {
+
+    private RootInsetsHelper() {
+    }
+
+    public static InsetsCompat getRootInsets(View view) {
+        WindowInsets insets = view.getRootWindowInsets();
+        return insets == null ? null : new InsetsCompat(insets);
+    }
+}

@@ -1,0 +1,12 @@
+// EmojiCompat stand-in (androidx.tracing): the reflective isTagEnabled hook the trace helper
+// looks up; read only, never set here.
+package tracing;
+
+import java.lang.reflect.Method;
+
+public final class TraceHelper {
+    public static Method tagEnabledMethod;
+
+    private TraceHelper() {
+    }
+}
