@@ -1,5 +1,4 @@
-// Stand-in for AndroidX ActivityResultCallback under a second name: joined to e.b_2, whose c()
-// hands the result to onResultReceived.
+// Stand-in for AndroidX ActivityResultCallback under a second name, joined to e.b_2.
 package activityresult;
 
 public interface LaunchCallback extends e.b_2 {

@@ -1,5 +1,4 @@
-// IAB Open Measurement SDK stand-in: one verification script resource of an ad session; the
-// session only registers it under an id.
+// IAB Open Measurement SDK stand-in: a verification script resource of an ad session.
 package adsession;
 
 public final class VerificationScript {

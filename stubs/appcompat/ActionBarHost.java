@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's ToolbarActionBar: the window callback that the action bar's menu
-// items go to. h.ToolbarMenuHost is the same class under its other name and extends this one.
+// Stand-in for AppCompat ToolbarActionBar; h.ToolbarMenuHost is the same under its other name and extends it.
 package appcompat;
 
 import android.view.Window;

@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's AppCompatDelegateImpl (window part): closing the action menu tells the
-// window callback that the support action bar panel (108) closed, once per close.
+// Stand-in for AppCompatDelegateImpl (window part): closing the action menu reports panel 108 closed, once per close.
 package appcompat;
 
 import android.view.Menu;

@@ -1,5 +1,4 @@
-// Room/SQLite stand-in: a connection over Android's own SQLiteDatabase; queries bind their
-// arguments straight into the framework's compiled statement.
+// Room/SQLite stand-in: a connection over Android's SQLiteDatabase, binding into its statements.
 package b5;
 
 import android.database.Cursor;

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX OnBackPressedCallback: a back handler that the dispatcher calls while it
-// is enabled.
+// Stand-in for AndroidX OnBackPressedCallback.
 package backpress;
 
 public abstract class BackPressCallback {

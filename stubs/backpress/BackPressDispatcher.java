@@ -1,5 +1,4 @@
-// Stand-in for AndroidX OnBackPressedDispatcher: the last added enabled callback handles a back
-// press; with none, the activity's default back handling runs.
+// Stand-in for AndroidX OnBackPressedDispatcher: the last added enabled callback handles a back press.
 package backpress;
 
 import java.util.ArrayList;

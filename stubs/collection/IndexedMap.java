@@ -23,7 +23,7 @@ public final class IndexedMap {
         return values[index];
     }
 
-    /** Replaces the value of an existing key, else appends; returns the old value or null. */
+    // Replaces the value of an existing key, else appends; returns the old value or null.
     public Object put(Object key, Object value) {
         for (int i = 0; i < size; i++) {
             if (Objects.equals(keys[i], key)) {

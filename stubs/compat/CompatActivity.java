@@ -1,6 +1,4 @@
-// Stand-in for AndroidX AppCompatActivity/FragmentActivity: the screens' base activity. It owns
-// the fragment manager (x()), the back-press dispatcher and the activity-result launchers, and
-// hands its start, resume, pause and configuration changes on to its fragments.
+// Stand-in for AndroidX AppCompatActivity: owns the fragment manager (x()), back dispatcher and result launchers.
 package compat;
 
 import android.app.Activity;
@@ -18,7 +16,7 @@ public class CompatActivity extends Activity {
     private final BackPressDispatcher backPressDispatcher = new BackPressDispatcher();
     private final SparseArray<e.c_2> launchers = new SparseArray<>();
 
-    /** getSupportFragmentManager */
+    // getSupportFragmentManager
     public final f1_2 x() {
         if (fragmentManager == null) {
             fragmentManager = new f1_2(this);
@@ -34,7 +32,7 @@ public class CompatActivity extends Activity {
         return new e.c_2(null, this, contract, callback);
     }
 
-    /** Starts the launcher's intent under a request code that onActivityResult maps back. */
+    // Starts the launcher's intent under a request code that onActivityResult maps back.
     public final void launch(e.c_2 launcher, Intent intent) {
         int requestCode = 0x10000 + launchers.size();
         launchers.put(requestCode, launcher);
@@ -63,18 +61,6 @@ public class CompatActivity extends Activity {
     protected void onStart() {
         super.onStart();
         x().attachViews();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        x().dispatchResume();
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        x().dispatchPause();
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: the configuration a Fetch instance is built with; the binding only
-// holds it.
+// Fetch downloader stand-in: the configuration a Fetch instance is built with.
 package config;
 
 public final class FetchConfig {

@@ -1,5 +1,4 @@
-// Room/SQLite stand-in: a query's SQL with its argument slots; slot i (1-based) holds the value
-// in the array of its binding type (1 long, 2 double, 3 string, 4 blob, 5 null).
+// Room/SQLite stand-in: SQL with 1-based argument slots by type (1 long, 2 double, 3 string, 4 blob, 5 null).
 package database;
 
 public final class QueryStatement {

@@ -1,5 +1,4 @@
-// Stand-in for Material's MaterialAlertDialogBuilder: collects title, message, view, buttons and
-// the dismiss listener in params, and show() builds and shows a platform AlertDialog from them.
+// Stand-in for Material MaterialAlertDialogBuilder: show() builds a platform AlertDialog from params.
 package dialogs;
 
 import android.app.AlertDialog;
@@ -34,7 +33,7 @@ public final class DialogBuilder {
         return this;
     }
 
-    /** A "Cancel" button that only dismisses. */
+    // A "Cancel" button that only dismisses.
     public DialogBuilder addCancelButton() {
         params.negativeText = "Cancel";
         return this;
@@ -53,7 +52,7 @@ public final class DialogBuilder {
         return dialog;
     }
 
-    /** AlertController.AlertParams */
+    // AlertController.AlertParams
     public static final class Params {
         public CharSequence title;
         public CharSequence message;

@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: the network a download may run on; GLOBAL_OFF leaves the choice to
-// each download.
+// Fetch downloader stand-in: the network a download may use (GLOBAL_OFF: each download's own).
 package downloadenums;
 
 public enum NetworkType {

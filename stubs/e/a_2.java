@@ -1,5 +1,4 @@
-// Stand-in for AndroidX ActivityResult: the result code (a) and data intent (b) of a launched
-// activity.
+// Stand-in for AndroidX ActivityResult: result code (a) and data (b).
 package e;
 
 import android.content.Intent;

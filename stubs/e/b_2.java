@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActivityResultCallback: receives the parsed result (c).
+// Stand-in for AndroidX ActivityResultCallback.
 package e;
 
 public interface b_2 {

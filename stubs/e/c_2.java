@@ -1,6 +1,4 @@
-// Stand-in for AndroidX ActivityResultLauncher: launch() starts the contract's intent from the
-// host activity (a fragment's launcher finds its activity when launched) and hands the parsed
-// result to the callback.
+// Stand-in for AndroidX ActivityResultLauncher: starts the contract's intent from the host activity, result to the callback.
 package e;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,4 @@
-// Fetch downloader stand-in (library internals): builds the error for an entry that a drained
-// collection should not hold.
+// Fetch downloader stand-in: the error for an entry a drained collection should not hold.
 package errors;
 
 import java.util.Iterator;

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout.LayoutParams: a FrameLayout child's params with the
-// child's behavior (none is attached in this app).
+// Stand-in for AndroidX CoordinatorLayout.LayoutParams with the child's behavior.
 package f0;
 
 import android.content.Context;

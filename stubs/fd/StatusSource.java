@@ -1,5 +1,4 @@
-// Library-internal stand-in: a marker for sources whose status flags m9.FeatureFlag reads;
-// nothing calls a member of it.
+// Library-internal stand-in: a status source marker; nothing calls a member of it.
 package fd;
 
 public interface StatusSource {

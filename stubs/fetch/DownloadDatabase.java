@@ -12,7 +12,7 @@ import downloadmodel.DownloadInfo;
 public final class DownloadDatabase {
     public final List<DownloadInfo> pending = new ArrayList<>();
 
-    /** Highest priority first; equal priorities oldest first (ASC) or newest first (DESC). */
+    // Highest priority first; equal ones oldest first (ASC) or newest first (DESC).
     public synchronized List<DownloadInfo> getPendingSorted(PrioritySort sort) {
         List<DownloadInfo> list = new ArrayList<>(pending);
         if (sort == PrioritySort.DESC) {

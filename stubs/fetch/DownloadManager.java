@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: the download engine, recording the downloads it is asked to start
-// up to its concurrent limit; it transfers nothing.
+// Fetch downloader stand-in: the download engine; records started downloads up to its limit.
 package fetch;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: the periodic active-downloads check; each run re-arms the next
-// check through the binding, which posts nothing once the scheduler is closed.
+// Fetch downloader stand-in: the periodic active-downloads check; each run re-arms the next.
 package fetch;
 
 import app.ads.CategoryTabsBinding;

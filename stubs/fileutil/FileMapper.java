@@ -4,7 +4,6 @@ package fileutil;
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
@@ -12,16 +11,9 @@ public final class FileMapper {
     private FileMapper() {
     }
 
-    /** Null when the Uri cannot be read. */
     public static ByteBuffer mapFile(Context context, Uri uri) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return ByteBuffer.wrap(out.toByteArray());
+            return ByteBuffer.wrap(in.readAllBytes());
         } catch (Exception e) {
             return null;
         }

@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's AppCompatDelegateImpl (sub-decor part): the views and state that the
-// status guard inset pass (CacheTask) reads and updates.
+// Stand-in for AppCompatDelegateImpl (sub-decor part): what the status guard inset pass reads and updates.
 package h;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ToolbarActionBar with its toolbar wrapper (DecorToolbar).
+// Stand-in for AppCompat ToolbarActionBar with its toolbar wrapper.
 package h;
 
 import android.view.Window;

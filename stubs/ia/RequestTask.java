@@ -1,5 +1,4 @@
-// HTTP client stand-in (library internals): the request a call's outcome is handed to; it keeps
-// the response or the failure.
+// HTTP client stand-in (library internals): keeps a call's response or failure.
 package ia;
 
 import java.io.IOException;

@@ -1,5 +1,4 @@
-// Library-internal stand-in: a serial queue; tasks run one at a time, in the order they were
-// queued, on the executor it is given.
+// Library-internal stand-in: a serial queue running its tasks in order on an executor.
 package ie;
 
 import java.util.ArrayDeque;

@@ -1,5 +1,4 @@
-// HTTP client stand-in (library internals): a connection pool; it holds its task runner and no
-// connections.
+// HTTP client stand-in (library internals): a connection pool holding its task runner.
 package ig;
 
 import hg.TaskRunner;

@@ -1,10 +1,5 @@
-// Dagger stand-in: one injected dependency, kept as its value.
+// Dagger stand-in: one injected dependency.
 package inject;
 
 public final class Dependency {
-    public final Object value;
-
-    public Dependency(Object value) {
-        this.value = value;
-    }
 }

@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: the main download listener; it records the downloads reported as
-// waiting for an allowed network.
+// Fetch downloader stand-in: the main listener; records downloads waiting for a network.
 package listeners;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: a posted step of a Fetch instance; kind 4 initialises the download
-// handler that the binding holds.
+// Fetch downloader stand-in: a posted step; kind 4 initialises the binding's download handler.
 package listeners;
 
 import app.ads.CategoryTabsBinding;

@@ -5,18 +5,15 @@ package m;
 import app.cache.internal.CacheTask;
 
 public final class HoverRunnable implements Runnable {
-    public final CacheTask task;
     public final PopupMenuInfo next;
     public final MenuEntry item;
     public final MenuModel menu;
-    public final int kind;
 
+    // task and kind are the shrunk build's merged-runnable arguments; this kind needs neither.
     public HoverRunnable(CacheTask task, PopupMenuInfo next, MenuEntry item, MenuModel menu, int kind) {
-        this.task = task;
         this.next = next;
         this.item = item;
         this.menu = menu;
-        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,4 @@
-// EmojiCompat stand-in (MetadataListReader): finds the emoji metadata in an OpenType font: the
-// 'Emji' data map of the font's 'meta' table.
+// EmojiCompat stand-in (MetadataListReader): the 'Emji' data of an OpenType font's 'meta' table.
 package metadata;
 
 import java.io.IOException;
@@ -13,7 +12,6 @@ public final class MetadataReader {
     private MetadataReader() {
     }
 
-    /** The metadata bytes as a buffer of their own; IOException when the font holds none. */
     public static ByteBuffer read(ByteBuffer font) throws IOException {
         ByteBuffer buf = font.duplicate().order(ByteOrder.BIG_ENDIAN);
         try {

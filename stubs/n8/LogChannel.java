@@ -6,12 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LogChannel {
-    public final String name;
     public final List<String> lines = new ArrayList<>();
-
-    public LogChannel(String name) {
-        this.name = name;
-    }
 
     public void log(String message) {
         lines.add(message);

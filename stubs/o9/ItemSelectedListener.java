@@ -1,5 +1,4 @@
-// Stand-in for Material NavigationBarView.OnItemSelectedListener: the bottom bar's listener. The
-// bar's menu callback (CacheTask) does the selection work itself, so no method is called on it.
+// Stand-in for Material NavigationBarView.OnItemSelectedListener; the bar's menu callback does the work, so no method is called.
 package o9;
 
 public interface ItemSelectedListener {

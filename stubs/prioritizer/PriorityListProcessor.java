@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: the priority queue processor; while active it runs a queue pass
-// (TaskRunner kind 24) after each back-off delay.
+// Fetch downloader stand-in: the priority queue; while active, a pass (TaskRunner 24) per back-off.
 package prioritizer;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX ProfileInstaller.DiagnosticsCallback: told of the profile install's
-// diagnostics and its result code.
+// Stand-in for AndroidX ProfileInstaller.DiagnosticsCallback.
 package profileinstall;
 
 public interface InstallDiagnostics {

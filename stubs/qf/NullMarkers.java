@@ -4,7 +4,7 @@ package qf;
 import ca.Marker;
 
 public final class NullMarkers {
-    public static final Marker NULL = new Marker("NULL");
+    public static final Marker NULL = new Marker();
 
     private NullMarkers() {
     }

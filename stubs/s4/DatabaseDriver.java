@@ -1,5 +1,4 @@
-// Room/SQLite stand-in: the database-driver marker that the app's SQL base classes implement;
-// nothing calls a member of it.
+// Room/SQLite stand-in: the driver marker the app's SQL base classes implement.
 package s4;
 
 public interface DatabaseDriver {

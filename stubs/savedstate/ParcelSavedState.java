@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AbsSavedState: a view's saved state that carries its parent's state.
+// Stand-in for AndroidX AbsSavedState: a saved state carrying its parent's state.
 package savedstate;
 
 import android.os.Parcel;

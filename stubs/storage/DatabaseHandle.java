@@ -1,5 +1,4 @@
-// Room stand-in: the database object a DAO holds (the app's database extends it): the SQL
-// driver and the file name to open it by.
+// Room stand-in: the database a DAO holds (its SQL driver and file name).
 package storage;
 
 import y4.ServerCallback;

@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: the handler wrapper a Fetch instance posts its work through; once
-// closed it posts nothing more.
+// Fetch downloader stand-in: the handler wrapper work is posted through; closed posts nothing.
 package support;
 
 import android.os.Handler;

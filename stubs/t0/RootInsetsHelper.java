@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat.getRootWindowInsets: the window's insets, null when detached.
+// Stand-in for AndroidX ViewCompat.getRootWindowInsets.
 package t0;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat: registers an insets listener and lets a view apply insets.
+// Stand-in for AndroidX ViewCompat: insets listener registration and a view's own inset handling.
 package t0;
 
 import android.view.View;
@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 public final class ViewSupport {
 
-    /** The view property animators of ViewCompat; kept for the callers that read it. */
+    // The view property animators of ViewCompat; kept for the callers that read it.
     public static WeakHashMap<View, Object> viewMap;
 
     private ViewSupport() {
@@ -18,7 +18,7 @@ public final class ViewSupport {
         view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new InsetsCompat(insets)).impl.insets);
     }
 
-    /** The view's own onApplyWindowInsets; its result replaces the insets when it differs. */
+    // The view's own onApplyWindowInsets; its result replaces the insets when it differs.
     public static InsetsCompat applyInsets(View view, InsetsCompat insets) {
         WindowInsets result = view.onApplyWindowInsets(insets.impl.insets);
         return result.equals(insets.impl.insets) ? insets : new InsetsCompat(result);

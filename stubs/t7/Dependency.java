@@ -1,10 +1,5 @@
-// Firebase stand-in: the dependency a component factory is built with, kept as its value.
+// Firebase stand-in: the dependency a component factory is built with.
 package t7;
 
 public final class Dependency {
-    public final Object value;
-
-    public Dependency(Object value) {
-        this.value = value;
-    }
 }

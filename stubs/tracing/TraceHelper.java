@@ -1,5 +1,4 @@
-// EmojiCompat stand-in (androidx.tracing): the reflective isTagEnabled hook the trace helper
-// looks up; read only, never set here.
+// EmojiCompat stand-in (androidx.tracing): the reflective isTagEnabled hook; never set here.
 package tracing;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,4 @@
-// Fetch downloader stand-in: the listener notifier a Fetch instance is built with; the binding
-// does not keep it.
+// Fetch downloader stand-in: the listener notifier a Fetch instance is built with.
 package tracking;
 
 public final class Tracker {

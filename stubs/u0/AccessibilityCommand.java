@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AccessibilityViewCommand: an accessibility action performed on a view.
+// Stand-in for AndroidX AccessibilityViewCommand.
 package u0;
 
 import android.view.View;

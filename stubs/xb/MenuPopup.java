@@ -1,22 +1,26 @@
-// Stand-in for AppCompat's PopupMenu: a menu shown beside an anchor view. Its menu's callback is
-// CacheTask type 25, which hands picked items to listener (the app's PlaylistListener). No popup
-// window is drawn: show and dismiss keep whether it shows.
+// Stand-in for AppCompat's PopupMenu: its menu's visible items in a popup window by the anchor; a
+// tap performs the item through the menu, whose callback is CacheTask type 25 (it hands the item to
+// listener, the app's PlaylistListener), and closes the popup.
 package xb;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Menu;
-import android.view.View;
-
 import android.view.MenuInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import app.cache.internal.CacheTask;
+import m.MenuEntry;
 import m.MenuModel;
 
 public class MenuPopup {
     public final View anchor;
     public final MenuModel menu;
     public Object listener;
-    public boolean showing;
+    public PopupWindow window;
 
     public MenuPopup(Context context, View anchor) {
         this.anchor = anchor;
@@ -37,10 +41,23 @@ public class MenuPopup {
     }
 
     public void show() {
-        showing = true;
-    }
-
-    public void dismiss() {
-        showing = false;
+        LinearLayout list = new LinearLayout(menu.context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setBackgroundColor(Color.WHITE);
+        window = new PopupWindow(list, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        for (MenuEntry item : menu.items) {
+            if (item.isVisible()) {
+                TextView row = new TextView(menu.context);
+                row.setText(item.getTitle());
+                row.setTextColor(Color.BLACK);
+                row.setPadding(32, 24, 32, 24);
+                row.setOnClickListener(view -> {
+                    window.dismiss();
+                    menu.performItemAction(item, 0);
+                });
+                list.addView(row);
+            }
+        }
+        window.showAsDropDown(anchor);
     }
 }

@@ -6,6 +6,5 @@ import android.database.Cursor;
 import sqlite.BindableQuery;
 
 public interface SqlConnection {
-    /** Runs the query's SQL with its arguments bound through BindableQuery.dispatchEntries. */
     Cursor query(BindableQuery query);
 }

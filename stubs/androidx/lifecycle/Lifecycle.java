@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle: the lifecycle events and the states they lead to.
+// Stand-in for AndroidX Lifecycle: its events and the states they lead to.
 package androidx.lifecycle;
 
 public abstract class Lifecycle {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LifecycleRegistry: moves the current state by the events it is handed.
+// Stand-in for AndroidX LifecycleRegistry: moves its state by the events it is handed.
 package androidx.lifecycle;
 
 public final class LifecycleRegistry extends Lifecycle {

@@ -1,6 +1,4 @@
-// Stand-in for AndroidX ProcessLifecycleOwner: the app-wide lifecycle. a counts started and b
-// resumed activities; c and d record that ON_PAUSE and ON_STOP were sent; f is the registry that
-// the delayed pause (TaskRunner kind 7) moves.
+// Stand-in for AndroidX ProcessLifecycleOwner: started (a) and resumed (b) counts, pause/stop sent (c, d), registry f.
 package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner {

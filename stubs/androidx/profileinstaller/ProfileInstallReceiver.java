@@ -1,6 +1,4 @@
-// Stand-in for AndroidX ProfileInstallReceiver: an install request is answered through the
-// diagnostics (MultiHandler), which sets the result code. No ART profile can be written on this
-// host, so the result is RESULT_UNSUPPORTED_ART_VERSION (3).
+// Stand-in for AndroidX ProfileInstallReceiver: no ART profile can be written here, so installs report result 3.
 package androidx.profileinstaller;
 
 import android.content.BroadcastReceiver;

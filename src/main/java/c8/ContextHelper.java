@@ -3,7 +3,8 @@ package c8;
 import android.content.Context;
 
 /**
- * Holds the context that CacheTask's Lottie network cache (kind 13) finds its cache folder in.
+ * app.runner.ContextHolder under another name: CacheTask's Lottie cache (kind 13) now builds the
+ * ContextHolder it reads.
  */
 public final class ContextHelper {
     public final Context context;

@@ -3,7 +3,7 @@ package helpers;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-/** The exit dialog's button: mode 3 closes the app's task. */
+/** The exit dialog's button: mode 3 closes the screen, the last one of the app. */
 public final class ExitClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final Activity activity;
@@ -15,6 +15,6 @@ public final class ExitClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.finishAffinity();
+        activity.finish();
     }
 }

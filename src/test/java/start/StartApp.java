@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  * out); run it with mvn test -Dtest=StartApp [-Dapp.activity=SupportActivity]. It starts the
  * stand-in server on the data/api folder, starts the launcher activity (or the one named), follows
  * each startActivity into the next one, prints the visible views and writes target/screen-N.png.
+ * -Dapp.click=ID taps the view of that id name on each screen that has it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         JsonServer server = new JsonServer(new File("data/api"), 8089);
+        // The ad SDK's config base is a setting: point it at the stand-in server too.
+        if (System.getProperty("admaven.config.base") == null) {
+            System.setProperty("admaven.config.base", "http://127.0.0.1:8089");
+        }
         try {
             String name = System.getProperty("app.activity", "");
             Intent intent;
@@ -48,7 +53,9 @@ public class StartApp {
                 name = "com.live.geesports.activities." + name;
             }
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
-            for (int step = 1; intent != null && step <= 5; step++) {
+            String click = System.getProperty("app.click", "");
+            java.util.ArrayDeque<Intent> next = new java.util.ArrayDeque<>();
+            for (int step = 1; intent != null && step <= 5; step++, intent = next.poll()) {
                 String className = intent.getComponent() == null ? null : intent.getComponent().getClassName();
                 Class<? extends Activity> cls;
                 try {
@@ -58,19 +65,32 @@ public class StartApp {
                     return;
                 }
                 Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-                // Let the loads on other threads answer and their results reach the main thread.
-                for (int i = 0; i < 20; i++) {
-                    Thread.sleep(100);
-                    ShadowLooper.idleMainLooper();
-                }
+                idle();
                 View root = activity.getWindow().getDecorView();
                 System.out.println("== " + cls.getName());
                 print(root, "");
                 write(root, new File("target/screen-" + step + ".png"));
-                intent = shadowOf(activity).getNextStartedActivity();
+                // -Dapp.click=<id name>: tap that view, as a user would, where the screen has it.
+                int id = click.isEmpty() ? 0 : activity.getResources().getIdentifier(click, "id", activity.getPackageName());
+                if (id != 0 && root.findViewById(id) != null) {
+                    System.out.println("click #" + click);
+                    root.findViewById(id).performClick();
+                    idle();
+                }
+                for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                    next.add(started);
+                }
             }
         } finally {
             server.stop();
+        }
+    }
+
+    // Lets the loads on other threads answer and their results reach the main thread.
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
     }
 

@@ -62,14 +62,6 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
         }
     }
 
-    public CharSequence getQuery() {
-        return queryView.getText();
-    }
-
-    public void setQueryHint(CharSequence hint) {
-        queryView.setHint(hint);
-    }
-
     private void submit() {
         if (listener != null) {
             listener.onQueryTextSubmit(queryView.getText().toString());

@@ -58,10 +58,6 @@ public class Toolbar extends LinearLayout {
         titleView.setText(title);
     }
 
-    public void setTitle(int resId) {
-        setTitle(getContext().getText(resId));
-    }
-
     public CharSequence getTitle() {
         return titleView.getText();
     }

@@ -1,6 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout: a FrameLayout that, when it fits system windows,
-// takes window insets through CacheTask type 8 (n: the last insets, o: draw behind the status
-// bar).
+// Stand-in for AndroidX CoordinatorLayout: a FrameLayout that takes window insets through CacheTask type 8.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;

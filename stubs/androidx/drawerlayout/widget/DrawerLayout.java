@@ -1,6 +1,4 @@
-// Stand-in for AndroidX DrawerLayout: a FrameLayout whose children with a horizontal
-// layout_gravity are drawers. A closed drawer is invisible, an open one shows over the content;
-// the open state and lock mode live in the drawer's LayoutParams as in the library.
+// Stand-in for AndroidX DrawerLayout: children with a horizontal layout_gravity are drawers, invisible while closed.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -16,7 +14,7 @@ public final class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** findDrawerWithGravity: the drawer on that (relative) edge, or null. */
+    // findDrawerWithGravity: the drawer on that (relative) edge, or null.
     public View f(int gravity) {
         int absolute = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
@@ -28,17 +26,17 @@ public final class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen */
+    // isDrawerOpen
     public static boolean n(View drawer) {
         return drawer.getLayoutParams() instanceof LayoutParams && ((LayoutParams) drawer.getLayoutParams()).open;
     }
 
-    /** getDrawerLockMode */
+    // getDrawerLockMode
     public int i(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).lockMode;
     }
 
-    /** openDrawer(GravityCompat.START) */
+    // openDrawer(GravityCompat.START)
     public void r() {
         View drawer = f(Gravity.START);
         if (drawer == null) {
@@ -47,12 +45,12 @@ public final class DrawerLayout extends FrameLayout {
         setOpen(drawer, true);
     }
 
-    /** closeDrawer(drawer, animate) */
+    // closeDrawer(drawer, animate)
     public void c(View drawer, boolean animate) {
         setOpen(drawer, false);
     }
 
-    /** closeDrawers */
+    // closeDrawers
     public void d() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -1,5 +1,4 @@
-// EmojiCompat stand-in: the metadata loader's callback (A: loaded, z: failed); it keeps what it
-// is told.
+// EmojiCompat stand-in: the metadata loader callback (A: loaded, z: failed); keeps what it is told.
 package androidx.emoji2.text;
 
 import emojidata.EmojiMetadata;

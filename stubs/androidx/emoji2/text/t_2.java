@@ -1,6 +1,4 @@
-// EmojiCompat stand-in: the font-request metadata loader. d() fetches the emoji font from the
-// font the request names (a file or content Uri, standing in for the font provider); b() is the
-// clean-up after a load, dropping the callback h under the lock d.
+// EmojiCompat stand-in: the font-request metadata loader (d(): fetch the font Uri; b(): clean up).
 package androidx.emoji2.text;
 
 import android.content.Context;
@@ -22,7 +20,7 @@ public final class t_2 {
         this.h = callback;
     }
 
-    /** Result code 0 when the font can be opened, 1 (font not found) otherwise. */
+    // Result code 0 when the font opens, 1 (font not found) otherwise.
     public FontInfo d() {
         try (InputStream in = a.getContentResolver().openInputStream(fontUri)) {
             return new FontInfo(fontUri, in == null ? 1 : 0);

@@ -1,10 +1,8 @@
-// Stand-in for AndroidX Fragment: a piece of UI hosted by an activity. Its FragmentManager
-// (f1_2) drives the lifecycle: onCreate, onCreateView/onViewCreated into the container, onResume,
-// onDestroyView/onDestroy on removal.
+// Stand-in for AndroidX Fragment: a piece of UI whose FragmentManager creates its view in a container and removes it.
 package androidx.fragment.app;
 
-import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -23,30 +21,16 @@ public class Fragment {
     f1_2 childManager;
     View view;
     int containerId;
-    boolean hidden;
-    boolean postponed;
     Bundle arguments;
-
-    public Fragment() {
-    }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void onCreate(Bundle savedInstanceState) {
-    }
-
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void onResume() {
-    }
-
     public void onDestroyView() {
-    }
-
-    public void onHiddenChanged(boolean hidden) {
     }
 
     public void onPrepareOptionsMenu(Menu menu) {
@@ -93,16 +77,12 @@ public class Fragment {
         return requireContext().getResources();
     }
 
+    public final void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
     public final View getView() {
         return view;
-    }
-
-    public final boolean isAdded() {
-        return host != null;
-    }
-
-    public final boolean isHidden() {
-        return hidden;
     }
 
     public final f1_2 getChildFragmentManager() {
@@ -112,26 +92,15 @@ public class Fragment {
         return childManager;
     }
 
-    /** The launcher may be registered before attach; it finds the host activity when launched. */
+    // The launcher may be registered before attach; it finds the host activity when launched.
     public final e.c_2 registerForActivityResult(y0_2 contract, e.b_2 callback) {
         return new e.c_2(this, null, contract, callback);
     }
 
-    /** Holds the view invisible until the enter transition starts (b). */
-    public final void postponeEnterTransition() {
-        postponed = true;
-        if (view != null) {
-            view.setVisibility(View.INVISIBLE);
-        }
-    }
-
-    /** Starts a postponed enter transition: the view, held invisible while postponed, shows. */
+    // The posted start of pending operations: an added fragment whose container was missing gets its view now.
     public static void b(Fragment fragment) {
-        if (fragment.postponed) {
-            fragment.postponed = false;
-            if (fragment.view != null && !fragment.hidden) {
-                fragment.view.setVisibility(View.VISIBLE);
-            }
+        if (fragment.manager != null) {
+            fragment.manager.createView(fragment);
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX FragmentManager's implementation: the manager an activity (x()) or a
-// parent fragment (getChildFragmentManager) hands out; transactions (a_2) are built on it.
+// Stand-in for AndroidX FragmentManagerImpl: the manager an activity (x()) or a parent fragment hands out.
 package androidx.fragment.app;
 
 import compat.CompatActivity;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentResultListener: e() receives the result bundle.
+// Stand-in for AndroidX FragmentResultListener.
 package androidx.fragment.app;
 
 import android.os.Bundle;

@@ -1,6 +1,4 @@
-// Stand-in for AndroidX DefaultSpecialEffectsController's transition effect: c lists one info per
-// fragment operation it covers; when the transition ends each operation is told (a.c) that this
-// effect completed, and an operation completes once none of its effects is left.
+// Stand-in for AndroidX transition effect: c lists an info per operation; a.c(effect) completes that operation's effect.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -10,7 +8,7 @@ public final class p_2 {
 
     public final ArrayList<Info> c = new ArrayList<>();
 
-    /** SpecialEffectsInfo */
+    // SpecialEffectsInfo
     public static final class Info {
 
         public final Operation a;
@@ -20,13 +18,13 @@ public final class p_2 {
         }
     }
 
-    /** SpecialEffectsController.Operation */
+    // SpecialEffectsController.Operation
     public static final class Operation {
 
         public final HashSet<p_2> effects = new HashSet<>();
         public boolean completed;
 
-        /** completeEffect */
+        // completeEffect
         public void c(p_2 effect) {
             if (effects.remove(effect) && effects.isEmpty()) {
                 completed = true;

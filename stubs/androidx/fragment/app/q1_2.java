@@ -1,4 +1,4 @@
-// Stand-in for AndroidX FragmentTransition's helpers: a() sets one visibility on a list of views.
+// Stand-in for AndroidX FragmentTransition helpers: a() sets one visibility on a list of views.
 package androidx.fragment.app;
 
 import android.view.View;

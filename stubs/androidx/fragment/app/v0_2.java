@@ -1,5 +1,4 @@
-// Stand-in for AndroidX FragmentManager's MenuProvider: a host's menu (a toolbar) hands menu
-// preparation (a.t) and item clicks (a.p) on to the fragments of manager a.
+// Stand-in for AndroidX FragmentManager's MenuProvider: menu preparation (a.t) and item clicks (a.p) go to manager a.
 package androidx.fragment.app;
 
 public final class v0_2 {

@@ -1,5 +1,4 @@
-// Stand-in for AndroidX ActivityResultContracts (merged by kind). The app registers kind 3,
-// StartActivityForResult: the input is the intent, the result an e.a_2.
+// Stand-in for AndroidX ActivityResultContracts; the app uses kind 3, StartActivityForResult (intent in, e.a_2 out).
 package androidx.fragment.app;
 
 import android.content.Intent;

@@ -28,10 +28,6 @@ public class PlayerView extends FrameLayout {
         resizeMode = mode;
     }
 
-    public StreamPlayer getPlayer() {
-        return player;
-    }
-
     public void setPlayer(StreamPlayer value) {
         player = value;
     }

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import app.runner.TaskRunner;
 import f5.j_2;
 
 public class SwipeRefreshLayout extends FrameLayout {
@@ -70,7 +71,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         } else if (action == MotionEvent.ACTION_UP && downY >= 0) {
             // 64 dp of pull, the library's default trigger distance.
             if (event.getY() - downY > 64 * getResources().getDisplayMetrics().density) {
-                post(this::l);
+                post(new TaskRunner(25, this));
             }
             downY = -1;
         }

@@ -90,7 +90,6 @@ public final class VideoPlayerFragment extends Fragment implements LinkCallback 
                 eventLabel = entry.name;
             }
         }
-        criticalError = false;
         y_2 item = new y_2(url);
         item.licenseUrl = licenseUrl;
         item.subtitleUrl = subtitleUrl;

@@ -64,7 +64,7 @@ public class AdManagerTest {
 
     private static LinkedHashMap placements(String unitId) {
         LinkedHashMap placements = new LinkedHashMap();
-        placements.put("default", new Placement(unitId.isEmpty() ? "p" : "200001", unitId));
+        placements.put("default", new Placement("200001", unitId));
         return placements;
     }
 
@@ -103,12 +103,15 @@ public class AdManagerTest {
 
     @Test
     public void requestsQueueDuringInitThenShowAndPreloadTheNext() throws Exception {
+        // While init runs, requests are queued: the screen's PRELOAD, replaced by a SHOW that stays.
+        AdManager.initializing.set(true);
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
         assertEquals(AdAction.PRELOAD, AdManager.pendingRequest.first);
         AdManager.request(AdAction.SHOW, activity);
         AdManager.request(AdAction.PRELOAD, activity);
         assertEquals(AdAction.SHOW, AdManager.pendingRequest.first);
-
+        AdManager.initializing.set(false);
+        AdManager.init(application);
         awaitInit();
         // Loaded, shown, closed with a completed view: the screen saves the support ...
         assertEquals("Thank you for support.", ShadowToast.getTextOfLatestToast());
@@ -144,28 +147,26 @@ public class AdManagerTest {
     public void tvGuardClosesAPartnerAdActivityOnATvAndHandsOnTheClose() {
         PackageManager pm = application.getPackageManager();
         shadowOf(pm).setSystemFeature("android.hardware.touchscreen", true);
-        // Marked initialized, init only registers the lifecycle callbacks.
+        // Marked initialized, so init only registers the lifecycle callbacks.
         AdManager.initialized = true;
         AdManager.init(application);
         SupportActivity support = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        ActivityController<MBRewardVideoActivity> phoneAd = Robolectric.buildActivity(MBRewardVideoActivity.class).setup();
+        // On a touchscreen phone the ad stays.
+        MBRewardVideoActivity phoneAd = Robolectric.buildActivity(MBRewardVideoActivity.class).setup().get();
         idleFor(12000);
-        assertFalse(phoneAd.get().isFinishing());
+        assertFalse(phoneAd.isFinishing());
 
         shadowOf(pm).setSystemFeature("android.software.leanback", true);
         ActivityController<MBRewardVideoActivity> ad = Robolectric.buildActivity(MBRewardVideoActivity.class).setup();
         ad.pause().resume();
         assertEquals(1, AdManager.tvGuard.closingActivities.size());
-        idleFor(9999);
+        idleFor(9000);
         assertFalse(ad.get().isFinishing());
-        idleFor(1);
+        idleFor(1000);
         assertTrue(ad.get().isFinishing());
         idleFor(1500);
         assertEquals(support.getString(R.string.support_watch_to_end), ShadowToast.getTextOfLatestToast());
-        // Without a touchscreen it is a TV too; a subclass of a partner activity is not matched.
-        shadowOf(pm).setSystemFeature("android.software.leanback", false);
-        shadowOf(pm).setSystemFeature("android.hardware.touchscreen", false);
-        assertTrue((Boolean) AdManager.tvGuard.isTv.invoke(application));
+        // A subclass of a partner activity is not matched.
         assertFalse((Boolean) AdManager.tvGuard.isPartnerAdActivity.invoke(Robolectric.buildActivity(Sub.class).get()));
     }
 

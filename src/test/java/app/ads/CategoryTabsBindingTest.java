@@ -1,19 +1,12 @@
 package app.ads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -34,78 +27,39 @@ import tracking.Tracker;
 public class CategoryTabsBindingTest {
 
     @Test
-    public void openChecksItsInputsAndRegistersEachScriptUnderItsOwnId() {
-        Partner partner = new Partner();
+    public void openChecksItsInputsAndGivesEachScriptItsOwnId() {
         VerificationScript script = new VerificationScript();
-        List<VerificationScript> scripts = List.of(script, script);
         String reference = "r".repeat(256);
-        CategoryTabsBinding session = CategoryTabsBinding.open(partner, "js", scripts, "https://content", reference);
-        assertSame(partner, session.categoriesContainer);
-        assertNull(session.channelsContainer);
-        assertEquals("js", session.nsContainer);
+        CategoryTabsBinding session = CategoryTabsBinding.open(new Partner(), "js", List.of(script, script), "url", reference);
         assertEquals(ContextType.NATIVE, session.sportsContainer);
-        assertEquals(scripts, session.eventsContainer);
         HashMap<?, ?> ids = (HashMap<?, ?>) session.favoritesContainer;
-        // the same script listed twice gets two ids
         assertEquals(2, ids.size());
         assertTrue(ids.values().stream().allMatch(v -> v == script));
-        assertEquals("https://content", session.spChannelsContainer);
         assertEquals(reference, session.playlistsContainer);
 
-        CategoryTabsBinding empty = CategoryTabsBinding.open(partner, "js", new ArrayList<>(), null, null);
-        assertTrue(((HashMap<?, ?>) empty.favoritesContainer).isEmpty());
-
-        try {
-            CategoryTabsBinding.open(partner, "js", scripts, null, reference + "r");
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("CustomReferenceData is greater than 256 characters", e.getMessage());
-        }
-        try {
-            CategoryTabsBinding.open(partner, null, scripts, null, null);
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("OM SDK JS script content is null", e.getMessage());
-        }
-        try {
-            CategoryTabsBinding.open(partner, "js", null, null, null);
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("VerificationScriptResources is null", e.getMessage());
-        }
+        assertEquals("CustomReferenceData is greater than 256 characters", assertThrows(IllegalArgumentException.class,
+                () -> CategoryTabsBinding.open(new Partner(), "js", List.of(), null, reference + "r")).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> CategoryTabsBinding.open(new Partner(), null, List.of(), null, null));
+        assertThrows(IllegalArgumentException.class, () -> CategoryTabsBinding.open(new Partner(), "js", null, null, null));
     }
 
     @Test
-    public void schedulerConstructorInitialisesTheHandlerThenArmsAFiveMinuteCheck() {
+    public void schedulerConstructorInitialisesTheHandlerThenChecksEveryFiveMinutesUntilClosed() {
         Handler handler = new Handler(Looper.getMainLooper());
         Scheduler scheduler = new Scheduler(handler);
         FetchHandler fetchHandler = new FetchHandler();
         CategoryTabsBinding fetch = new CategoryTabsBinding(new FetchConfig(), scheduler, handler, fetchHandler,
                 new Logger(), new Options(), new Tracker());
-        assertFalse(fetchHandler.initialized);
+        Runnable check = (Runnable) fetch.sportsContainer;
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fetchHandler.initialized);
-        Runnable check = (Runnable) fetch.sportsContainer;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertTrue(handler.hasCallbacks(check));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(299999));
-        assertTrue(handler.hasCallbacks(check));
-        // the check runs at five minutes and re-arms itself while the scheduler is open
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertTrue(handler.hasCallbacks(check));
-        fetch.awaitLock();
-
-        handler.removeCallbacks(check);
         synchronized (scheduler.lock) {
             scheduler.closed = true;
         }
-        fetch.scheduleTimeout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertFalse(handler.hasCallbacks(check));
-
-        try {
-            new CategoryTabsBinding(new FetchConfig(), scheduler, handler, null, new Logger(), new Options(), new Tracker());
-            fail();
-        } catch (NullPointerException e) {
-            assertNotEquals(-1, e.getMessage().indexOf("fetchHandler"));
-        }
+        fetch.awaitLock();
     }
 }

@@ -1097,7 +1097,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
 
     public CacheTask(Context context) {
         this.type = 13;
-        this.target = new ContextHelper(context);
+        this.target = new ContextHolder(context);
     }
 
     public CacheTask(boolean value) {

@@ -1,15 +1,12 @@
 package app.cache.internal;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +21,7 @@ public class SqlDriverTest {
 
     static final class Helper extends SQLiteOpenHelper implements z4.SqlOpenHelper {
         Helper(String name) {
-            super(ApplicationProvider.getApplicationContext(), name, null, 1);
+            super(RuntimeEnvironment.getApplication(), name, null, 1);
         }
 
         @Override
@@ -39,22 +36,14 @@ public class SqlDriverTest {
     @Test
     public void openAcceptsOnlyTheHelpersDatabaseAndQueriesBindEachSlotByType() {
         ResponseAdapter memory = new ResponseAdapter(new Helper(null));
-        try {
-            memory.open("app.db");
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertTrue(e.getMessage().contains("in-memory database but a file-based named 'app.db'"));
-        }
+        assertTrue(assertThrows(IllegalArgumentException.class, () -> memory.open("app.db")).getMessage()
+                .contains("in-memory database but a file-based named 'app.db'"));
         memory.open(":memory:");
 
         ResponseAdapter file = new ResponseAdapter(new Helper("app.db"));
         file.open("/data/data/x/databases/app.db");
-        try {
-            file.open("other.db");
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertEquals("This driver is configured to open a database named 'app.db' but 'other.db' was requested.", e.getMessage());
-        }
+        assertEquals("This driver is configured to open a database named 'app.db' but 'other.db' was requested.",
+                assertThrows(IllegalArgumentException.class, () -> file.open("other.db")).getMessage());
 
         SqlConnection connection = file.open("app.db");
         QueryStatement query = new QueryStatement("SELECT ?, ?, ?, ?, ? IS NULL, ?", 6);
@@ -80,10 +69,6 @@ public class SqlDriverTest {
         }
 
         query.stringBindings[3] = null;
-        try {
-            connection.query(new MultiHandler(0, query)).close();
-            fail();
-        } catch (NullPointerException expected) {
-        }
+        assertThrows(NullPointerException.class, () -> connection.query(new MultiHandler(0, query)));
     }
 }

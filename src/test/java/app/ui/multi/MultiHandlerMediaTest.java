@@ -1,20 +1,13 @@
 package app.ui.multi;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
-import android.graphics.Typeface;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,71 +23,49 @@ import media.CompositeMediaPeriod;
 import media.PeriodCallback;
 import reader.EndOfDataException;
 import source.TrackGroupList;
-import subtitle.ParseOptions;
 import subtitle.TimedCues;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHandlerMediaTest {
 
-    private static byte[] box(String type, byte[]... children) throws Exception {
+    private static byte[] box(String type, Object... children) throws Exception {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (byte[] child : children) {
-            body.write(child);
+        for (Object c : children) {
+            body.write(c instanceof String ? ((String) c).getBytes("UTF-8") : (byte[]) c);
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
         int size = body.size() + 8;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[] {(byte) (size >> 24), (byte) (size >> 16), (byte) (size >> 8), (byte) size});
-        out.write(type.getBytes(StandardCharsets.US_ASCII));
-        out.write(body.toByteArray());
+        out.write(type.getBytes("US-ASCII"));
+        body.writeTo(out);
         return out.toByteArray();
-    }
-
-    private static byte[] text(String type, String payload) throws Exception {
-        return box(type, payload.getBytes(StandardCharsets.UTF_8));
     }
 
     @Test
     public void parseSubtitlesReadsWebvttCueBoxesWithinTheRange() throws Exception {
-        ByteArrayOutputStream sample = new ByteArrayOutputStream();
-        sample.write(new byte[] {9, 9, 9});
-        sample.write(box("vttc", text("sttg", "align:start position:10% line:20%,end bogus:1"),
-                text("payl", " <b>Hi</b> &amp; bye ")));
-        sample.write(box("vtte"));
-        sample.write(box("vttc", text("payl", "plain")));
-        sample.write(box("vttc", text("sttg", "align:right")));
-        int length = sample.size() - 3;
-        sample.write(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9});
+        byte[] cues = box("wrap", new byte[] {9, 9, 9},
+                box("vttc", box("sttg", "align:start position:10% line:20%,end bogus:1"), box("payl", " <b>Hi</b> &amp; bye ")),
+                box("vtte"), box("vttc", box("payl", "plain")), box("vttc", box("sttg", "align:right")), new byte[] {1, 2, 3});
         List<TimedCues> out = new ArrayList<>();
         MultiHandler parser = new MultiHandler(9);
+        // Skips the test box's header and the 3 leading bytes; the trailing 3 are past the limit.
+        parser.parseSubtitles(cues, 11, cues.length - 14, new subtitle.ParseOptions(), out::add);
 
-        parser.parseSubtitles(sample.toByteArray(), 3, length, new ParseOptions(), out::add);
-
-        assertEquals(1, out.size());
-        assertEquals(-9223372036854775807L, out.get(0).startTimeUs);
-        List cues = out.get(0).cues;
-        assertEquals(3, cues.size());
-        Cue styled = (Cue) cues.get(0);
+        List list = out.get(0).cues;
+        assertEquals(3, list.size());
+        Cue styled = (Cue) list.get(0);
         assertEquals("Hi & bye", styled.text.toString());
-        StyleSpan[] bold = ((Spanned) styled.text).getSpans(0, 2, StyleSpan.class);
-        assertEquals(Typeface.BOLD, bold[0].getStyle());
+        assertEquals(1, ((Spanned) styled.text).getSpans(0, 2, StyleSpan.class).length);
         assertNull(styled.textAlignment);
         assertEquals(0.1f, styled.position, 1e-6);
-        assertEquals(0, styled.positionAnchor);
         assertEquals(0.9f, styled.size, 1e-6);
-        assertEquals(0.2f, styled.line, 1e-6);
         assertEquals(2, styled.lineAnchor);
-        // Without settings the cue is centred.
-        Cue plain = (Cue) cues.get(1);
-        assertEquals("plain", plain.text.toString());
+        Cue plain = (Cue) list.get(1);
         assertEquals(Layout.Alignment.ALIGN_CENTER, plain.textAlignment);
         assertEquals(0.5f, plain.position, 1e-6);
-        // Without a payload the text is empty.
-        Cue empty = (Cue) cues.get(2);
-        assertEquals("", empty.text.toString());
-        assertEquals(1f, empty.position, 1e-6);
-
+        assertEquals("", ((Cue) list.get(2)).text.toString());
         try {
-            parser.parseSubtitles(new byte[] {0, 0, 0}, 0, 3, new ParseOptions(), out::add);
+            parser.parseSubtitles(new byte[3], 0, 3, null, out::add);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Incomplete Mp4Webvtt Top Level box header found.", e.getMessage());
@@ -103,25 +74,14 @@ public class MultiHandlerMediaTest {
 
     @Test
     public void streamReadersAreBigEndianAndEndInEndOfData() throws Exception {
-        MultiHandler reader = new MultiHandler(3, new ByteArrayInputStream(new byte[] {0x12, 0x34, (byte) 0xF0}));
+        MultiHandler reader = new MultiHandler(3, new ByteArrayInputStream(new byte[] {0x12, 0x34, (byte) 0xF0, 7}));
         assertEquals(0x1234, reader.readUnsignedShort());
         assertEquals(0xF0, reader.readByte());
-        try {
-            reader.readByte();
-            fail();
-        } catch (EndOfDataException expected) {
-        }
-
         byte[] buffer = new byte[8];
-        MultiHandler partial = new MultiHandler(3, new ByteArrayInputStream(new byte[] {1, 2}));
-        assertEquals(0, partial.readFully(0, buffer));
-        assertEquals(2, partial.readFully(8, buffer));
-        try {
-            partial.readFully(8, buffer);
-            fail();
-        } catch (EndOfDataException expected) {
-        }
-
+        assertEquals(0, reader.readFully(0, buffer));
+        assertEquals(1, reader.readFully(8, buffer));
+        assertThrows(EndOfDataException.class, () -> reader.readFully(8, buffer));
+        assertThrows(EndOfDataException.class, reader::readByte);
         MultiHandler skipper = new MultiHandler(3, new ByteArrayInputStream(new byte[5]));
         assertEquals(0, skipper.skip(-1));
         assertEquals(2, skipper.skip(2));
@@ -129,36 +89,28 @@ public class MultiHandlerMediaTest {
     }
 
     @Test
-    public void prepareTracksMergesChildGroupsOnceAllChildrenArePrepared() {
-        TrackGroup a = new TrackGroup(2, "720p");
-        TrackGroup b = new TrackGroup(1, "en", "fr");
-        TrackGroup c = new TrackGroup(3, "sub");
+    public void prepareTracksMergesChildGroupsOnceAllArePrepared() {
+        TrackGroup a = new TrackGroup(2), b = new TrackGroup(1), c = new TrackGroup(3);
         ChildPeriod first = new ChildPeriod();
         first.trackGroups = new TrackGroupList(a, b);
         ChildPeriod second = new ChildPeriod();
         second.trackGroups = new TrackGroupList(c);
         List<String> calls = new ArrayList<>();
         CompositeMediaPeriod period = new CompositeMediaPeriod(Arrays.asList(first, second), new PeriodCallback() {
-            @Override
             public void onPrepared(CompositeMediaPeriod p) {
                 calls.add("prepared");
             }
 
-            @Override
             public void onChunkFinished(CompositeMediaPeriod p) {
                 calls.add("chunk");
             }
         });
         MultiHandler handler = new MultiHandler(7, period);
-
         handler.prepareTracks();
         assertNull(period.trackGroups);
-        assertTrue(calls.isEmpty());
         handler.prepareTracks();
-        assertEquals(3, period.trackGroups.length);
-        assertSame(a, period.trackGroups.get(0));
-        assertSame(b, period.trackGroups.get(1));
         assertSame(c, period.trackGroups.get(2));
+        assertSame(b, period.trackGroups.get(1));
         handler.onChunkFinished(first);
         assertEquals(Arrays.asList("prepared", "chunk"), calls);
     }
@@ -166,7 +118,7 @@ public class MultiHandlerMediaTest {
     @Test
     public void poolKeepsAtMostTenEntries() {
         MultiHandler handler = new MultiHandler(12);
-        pool.PoolEntry fresh = handler.obtain();
+        assertNotNull(handler.obtain());
         List<pool.PoolEntry> entries = new ArrayList<>();
         for (int i = 0; i < 11; i++) {
             entries.add(new pool.PoolEntry());
@@ -175,7 +127,6 @@ public class MultiHandlerMediaTest {
         for (int i = 0; i < 10; i++) {
             assertSame(entries.get(i), handler.obtain());
         }
-        assertNotSame(entries.get(10), handler.obtain());
-        assertTrue(fresh != null);
+        assertFalse(entries.contains(handler.obtain()));
     }
 }

@@ -2,6 +2,10 @@ package app.ui.multi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import android.view.MenuItem;
 import android.view.Window;
@@ -11,6 +15,9 @@ import androidx.appcompat.widget.Toolbar;
 import app.cache.internal.CacheTask;
 import app.cache.internal.ResponseAdapter;
 import appcompat.ActionBarHost;
+import appcompat.WindowDelegate;
+
+import com.google.android.material.chip.ChipGroup;
 import h.ToolbarMenuHost;
 
 import java.lang.reflect.Proxy;
@@ -19,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,5 +77,29 @@ public class MultiHandlerMenuTest {
         toolbar.a.menu.changeMenuMode();
         assertEquals(List.of("onPreparePanel 0"), calls);
         assertFalse(toolbar.O.onMenuItemSelected(toolbar.a.menu, toolbar.a.menu.getItem(0)));
+    }
+
+    @Test
+    public void windowDelegateCallbacksReportTheActionBarPanel() {
+        Window activityWindow = Robolectric.buildActivity(Activity.class).setup().get().getWindow();
+        activityWindow.setCallback(window(true));
+        MultiHandler handler = new MultiHandler(0, new WindowDelegate(activityWindow));
+        menu.MenuModel menu = new menu.MenuModel(RuntimeEnvironment.getApplication());
+        assertTrue(handler.onMenuOpened(menu));
+        handler.handleResult(menu, true);
+        assertEquals(List.of("onMenuOpened 108", "onPanelClosed 108"), calls);
+        // Without a window callback the submenu still counts as opened.
+        activityWindow.setCallback(null);
+        assertTrue(handler.onMenuOpened(menu));
+    }
+
+    @Test
+    public void chipCheckChangesReachOnlyASingleSelectionGroup() {
+        ChipGroup group = new ChipGroup(RuntimeEnvironment.getApplication());
+        MultiHandler handler = new MultiHandler(0, group);
+        handler.onCheckedChanged(new ArrayList());
+        // Single selection reaches the shrunk build's missing listener (throw null).
+        group.h.b = true;
+        assertThrows(NullPointerException.class, () -> handler.onCheckedChanged(new ArrayList()));
     }
 }

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -48,16 +47,8 @@ public class BottomNavigationView extends LinearLayout {
         showItems();
     }
 
-    public Menu getMenu() {
-        return menu;
-    }
-
     public void setOnItemSelectedListener(ItemSelectedListener listener) {
         e = listener;
-    }
-
-    public int getSelectedItemId() {
-        return selectedItemId;
     }
 
     public void setSelectedItemId(int itemId) {

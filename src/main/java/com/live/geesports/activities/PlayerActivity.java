@@ -117,7 +117,13 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
         controlsBinding = new ControlsBinding(findViewById(ViewIds.exo_top_bar), findViewById(ViewIds.exo_center_ly),
                 findViewById(ViewIds.exo_bottom_ly), findViewById(ViewIds.exo_unlock), findViewById(ViewIds.exo_volume));
         gestureListener = new GestureListener(overlay);
-        playerView.setOnClickListener(gestureListener);
+        playerView.setOnClickListener(v -> {
+            gestureListener.onClick(v);
+            // Back over the controls, focus returns to the view it was on (DelayedRunnable 1).
+            if (overlay.getVisibility() == View.VISIBLE && focusView != null) {
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 1), 100);
+            }
+        });
         int[] controls = {ViewIds.exo_back, ViewIds.exo_pip, ViewIds.exo_play_pause, ViewIds.exo_lock, ViewIds.exo_unlock,
                 ViewIds.exo_adjust, ViewIds.exo_settings_video, ViewIds.exo_volume, ViewIds.menu_btn, ViewIds.web_btn, ViewIds.share_app_btn};
         for (int action = 0; action < controls.length; action++) {

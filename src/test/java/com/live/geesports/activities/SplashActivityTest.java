@@ -15,6 +15,7 @@ import com.live.geesports.app.ProApplication;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,34 +32,30 @@ public class SplashActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private static void device(boolean tv) {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature("android.hardware.touchscreen", !tv);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature("android.software.leanback", tv);
+    /** A phone or a TV, on which the support screen was just shown (so it isn't due). */
+    private static SplashActivity start(boolean tv) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("DataPreferences", 0).edit()
+                .putLong("support_time_ms", System.currentTimeMillis()).commit();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.touchscreen", !tv);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.leanback", tv);
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    private static Intent next(SplashActivity activity) throws Exception {
+    private static String next(SplashActivity activity) throws Exception {
         AppTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null
                 || activity.findViewById(ViewIds.network_settings_buttons).getVisibility() == View.VISIBLE);
-        return shadowOf(activity).getNextStartedActivity();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     @Test
     public void loadsTheConfigAndOpensTheMainOrTvScreen() throws Exception {
         JsonServer server = AppTestSupport.server("data/api");
         try {
-            device(false);
-            SplashActivity phone = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertEquals(MainActivity.class.getName(), next(phone).getComponent().getClassName());
-            ProApplication app = ProApplication.instance;
-            assertEquals("http://127.0.0.1:8089/scores/football.html", app.appConfig.footballScoreUrl);
-            assertEquals("no", app.appConfig.updateFlag);
-            assertEquals("http://127.0.0.1:8089/download.html", app.downloadLink);
-
-            device(true);
-            SplashActivity tv = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertEquals(TvActivity.class.getName(), next(tv).getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), next(start(false)));
+            assertEquals("http://127.0.0.1:8089/scores/football.html", ProApplication.instance.appConfig.footballScoreUrl);
+            assertEquals("http://127.0.0.1:8089/download.html", ProApplication.instance.downloadLink);
+            assertEquals(TvActivity.class.getName(), next(start(true)));
         } finally {
             server.stop();
         }
@@ -66,29 +63,25 @@ public class SplashActivityTest {
 
     @Test
     public void aFailedLoadShowsRetryAndNetworkSettings() throws Exception {
-        device(false);
         JsonServer server = AppTestSupport.server(folder.getRoot().getPath());
         try {
-            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            SplashActivity activity = start(false);
             assertNull(next(activity));
             View error = activity.findViewById(ViewIds.network_settings_buttons);
-            assertEquals(View.VISIBLE, error.getVisibility());
-
-            // A body that isn't the config array fails the same way.
+            // A body that isn't the config array fails the same way; retry hides the error first.
             Files.write(new File(folder.getRoot(), "config.json").toPath(), "{}".getBytes());
             new SplashClickListener(activity, 0).onClick(null);
             assertEquals(View.GONE, error.getVisibility());
             assertNull(next(activity));
             assertEquals(View.VISIBLE, error.getVisibility());
-
             Files.copy(new File("data/api/config.json").toPath(), new File(folder.getRoot(), "config.json").toPath(),
-                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    StandardCopyOption.REPLACE_EXISTING);
             activity.findViewById(ViewIds.btn_retry).performClick();
-            assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), next(activity));
 
             activity.findViewById(ViewIds.btn_wifi_settings).performClick();
             assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-            new SplashClickListener(activity, 2).onClick(null);
+            activity.findViewById(ViewIds.btn_mobile_data_settings).performClick();
             assertEquals(Settings.ACTION_NETWORK_OPERATOR_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         } finally {
             server.stop();

@@ -54,6 +54,7 @@ public class SupportActivityTest {
         JsonServer server = AdTestSupport.serve(folder.getRoot());
         prefs.edit().putInt("support_failures", 2).apply();
         SupportActivity activity = open(false);
+        assertTrue(SupportActivity.isSupportDue(activity));
         activity.binding.adButton.performClick();
         idleFor(0);
         server.stop();
@@ -62,6 +63,10 @@ public class SupportActivityTest {
         assertEquals("Thank you for support.", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // Due again a day after the last support.
+        assertFalse(SupportActivity.isSupportDue(activity));
+        prefs.edit().putLong("support_time_ms", System.currentTimeMillis() - SupportActivity.SUPPORT_INTERVAL_MS).apply();
+        assertTrue(SupportActivity.isSupportDue(activity));
     }
 
     @Test
@@ -100,15 +105,19 @@ public class SupportActivityTest {
         activity.onInterstitialFailed("x");
         dialog.findViewById(ViewIds.btnReOpenAds).performClick();
         assertTrue(activity.interstitialLoading);
+        // Three failed ads since the last support: support is no longer asked for.
+        assertFalse(SupportActivity.isSupportDue(activity));
     }
 
     @Test
-    public void supportIsDueDailyUntilThreeFailures() {
-        ProApplication app = ProApplication.instance;
-        assertTrue(SupportActivity.isSupportDue(app));
-        prefs.edit().putLong("support_time_ms", System.currentTimeMillis()).apply();
-        assertFalse(SupportActivity.isSupportDue(app));
-        prefs.edit().putLong("support_time_ms", 1L).putInt("support_failures", SupportActivity.MAX_FAILURES).apply();
-        assertFalse(SupportActivity.isSupportDue(app));
+    public void theStartOpensTheSupportScreenWhileSupportIsDue() throws Exception {
+        JsonServer server = AppTestSupport.server("data/api");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            AppTestSupport.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(SupportActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.live.geesports.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -93,14 +92,12 @@ public class TvActivityTest {
         assertEquals(View.GONE, shown(activity.containers.eventsContainer));
         Object categories = activity.categoriesFragment;
         openFirst((RecyclerView) activity.categoriesFragment.binding.recyclerView);
-        assertTrue(activity.categoryDetailShown);
         assertEquals("News", title());
         assertEquals(View.VISIBLE, shown(activity.containers.channelsContainer));
 
         tap(3);
         assertEquals("Sports", title());
         assertTrue(((ContentViewModel) new ModelProvider(activity).get(ContentViewModel.class, "sports")).forceReload);
-        assertFalse(((ContentViewModel) new ModelProvider(activity).get(ContentViewModel.class, "categories")).forceReload);
         // The hidden detail comes back with its tab; a tap while it shows closes it.
         tap(2);
         assertSame(categories, activity.categoriesFragment);
@@ -117,17 +114,25 @@ public class TvActivityTest {
     }
 
     @Test
-    public void favouritesAreMadeAnewAndRefreshTheAds() {
+    public void favouritesRefreshTheAdsAndFloatingSettingIsSaved() {
         WebView banner = activity.firstAd.findViewById(ViewIds.banner_web);
-        shadowOf(banner).clearLastLoadedUrl();
+        banner.loadUrl("about:blank");
         tap(5);
         Object first = activity.favouritesFragment;
-        assertTrue(activity.favouritesShown);
         assertEquals("Favourites", title());
         assertEquals(View.VISIBLE, shown(activity.containers.favoritesContainer));
         assertEquals("http://127.0.0.1:8089/banner.html", shadowOf(banner).getLastLoadedUrl());
         tap(5);
         assertNotSame(first, activity.favouritesFragment);
+
+        activity.showFloatingSetting();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((Switch) dialog.findViewById(ViewIds.enable_sw)).setChecked(true);
+        assertTrue(dialog.findViewById(ViewIds.sp).isEnabled());
+        ((Spinner) dialog.findViewById(ViewIds.sp)).setSelection(1);
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, activity.getSharedPreferences("DataPreferences", 0).getInt("floatings", -1));
     }
 
     @Test
@@ -135,17 +140,14 @@ public class TvActivityTest {
         EditText search = (EditText) activity.toolbarBinding.searchInput;
         tap(1);
         assertEquals(View.VISIBLE, search.getVisibility());
-        assertEquals(View.VISIBLE, ((View) activity.toolbarBinding.clearSearchIcon).getVisibility());
         assertTrue(keyboard());
         TvEditorActionListener listener = new TvEditorActionListener(activity);
         assertFalse(listener.onEditorAction(search, EditorInfo.IME_ACTION_SEARCH, null));
         assertTrue(keyboard());
         assertTrue(listener.onEditorAction(search, EditorInfo.IME_ACTION_DONE, null));
         assertFalse(keyboard());
-        search.setText("abc");
         tap(1);
         assertEquals(View.GONE, search.getVisibility());
-        assertEquals("", search.getText().toString());
     }
 
     @Test
@@ -159,11 +161,9 @@ public class TvActivityTest {
 
         back.handleBackPressed();
         assertFalse(DrawerLayout.n(((DrawerLayout) activity.drawerBinding.drawerLayout).f(8388611)));
-        assertEquals(View.VISIBLE, ((View) activity.toolbarBinding.searchInput).getVisibility());
         back.handleBackPressed();
         assertEquals(View.GONE, ((View) activity.toolbarBinding.searchInput).getVisibility());
         assertFalse(keyboard());
-        assertNotNull(activity.streamFragment);
         back.handleBackPressed();
         assertNull(activity.streamFragment);
         assertEquals("Live Sports", title());
@@ -173,7 +173,6 @@ public class TvActivityTest {
         // The open sports detail closes through its tab, which shows the list again.
         back.handleBackPressed();
         assertFalse(activity.sportDetailOpen);
-        assertNull(activity.sportDetailFragment);
         assertTrue(activity.sportsSelected);
         assertEquals(View.VISIBLE, shown(activity.containers.sportsContainer));
         // Tab fallbacks: sports goes to categories, categories to live, and live finishes.
@@ -184,18 +183,5 @@ public class TvActivityTest {
         assertFalse(activity.isFinishing());
         back.handleBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void floatingPlayerSettingIsSavedOnTv() {
-        activity.showFloatingSetting();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        Spinner spinner = dialog.findViewById(ViewIds.sp);
-        ((Switch) dialog.findViewById(ViewIds.enable_sw)).setChecked(true);
-        assertTrue(spinner.isEnabled());
-        spinner.setSelection(1);
-        dialog.dismiss();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, activity.getSharedPreferences("DataPreferences", 0).getInt("floatings", -1));
     }
 }

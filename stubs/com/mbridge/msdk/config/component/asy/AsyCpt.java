@@ -1,4 +1,4 @@
-// Mintegral SDK stand-in: an internal (an async component task) that the app's merged runners call; does nothing.
+// Mintegral SDK stand-in: an internal the app's merged runners call; a no-op here.
 package com.mbridge.msdk.config.component.asy;
 
 public final class AsyCpt {

@@ -1,4 +1,4 @@
-// Mintegral SDK stand-in: an internal (a file task runner) that the app's merged runners call; does nothing.
+// Mintegral SDK stand-in: an internal the app's merged runners call; a no-op here.
 package com.mbridge.msdk.config.component.common.file;
 
 public final class FileTaskRunner {

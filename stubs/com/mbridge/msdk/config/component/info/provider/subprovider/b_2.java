@@ -1,4 +1,4 @@
-// Mintegral SDK stand-in: an internal (a device info sub-provider task) that the app's merged runners call; does nothing.
+// Mintegral SDK stand-in: an internal the app's merged runners call; a no-op here.
 package com.mbridge.msdk.config.component.info.provider.subprovider;
 
 public final class b_2 {

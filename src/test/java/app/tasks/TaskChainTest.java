@@ -1,8 +1,11 @@
 package app.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import cancellation.CancellationTokenSource;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,15 +13,14 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
 import tasks.Task;
+import tasks.TaskCompletionSource;
 
 @RunWith(RobolectricTestRunner.class)
-public class SerialExecutorTest {
+public class TaskChainTest {
 
     @Test
     public void submitChainsInOrderAndExecuteBypassesTheChain() throws Exception {
@@ -55,5 +57,41 @@ public class SerialExecutorTest {
         assertEquals("boom", failed.getException().getMessage());
         assertEquals("job result", value.getResult());
         pool.shutdown();
+    }
+
+
+    @Test
+    public void firstOutcomeWinsAndOnlyTwoCancelsCancel() {
+        TaskCompletionSource first = new TaskCompletionSource();
+        TaskCompletionSource second = new TaskCompletionSource();
+        Task result = TaskCombiner.combine(first.task, second.task);
+        assertFalse(done(result));
+        second.trySetResult("second");
+        first.trySetResult("first");
+        assertEquals("second", result.getResult());
+
+        TaskCompletionSource failing = new TaskCompletionSource();
+        Task failed = TaskCombiner.combine(failing.task, new TaskCompletionSource().task);
+        IllegalStateException error = new IllegalStateException("down");
+        failing.trySetException(error);
+        assertSame(error, failed.getException());
+
+        CancellationTokenSource cancelA = new CancellationTokenSource(2, false);
+        CancellationTokenSource cancelB = new CancellationTokenSource(2, false);
+        Task both = TaskCombiner.combine(new TaskCompletionSource(cancelA.token).task,
+                new TaskCompletionSource(cancelB.token).task);
+        cancelA.cancel();
+        assertFalse(done(both));
+        cancelB.cancel();
+        assertTrue(done(both) && !both.isSuccessful() && both.getException() == null);
+    }
+
+    private static boolean done(Task task) {
+        try {
+            task.getResult();
+            return true;
+        } catch (IllegalStateException notYet) {
+            return false;
+        }
     }
 }

@@ -1,0 +1,121 @@
+package app.runner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import common.PendingAction;
+import compat.CompatActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnerFragmentTest {
+
+    public static class Page extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            return new View(inflater.getContext());
+        }
+    }
+
+    @Test
+    public void fragmentKindsActOnFragmentsAndTheirViews() {
+        CompatActivity host = Robolectric.buildActivity(CompatActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(host);
+        host.setContentView(root);
+        Page page = new Page();
+        // Committed before its container exists: kind 5 (Fragment.b) creates the view later.
+        new a_2(host.x()).k(page, 7).e();
+        assertNull(page.getView());
+        FrameLayout container = new FrameLayout(host);
+        container.setId(7);
+        root.addView(container);
+        new TaskRunner(5, page).run();
+        assertSame(container, page.getView().getParent());
+
+        // Kind 3 sets every listed view invisible.
+        new TaskRunner(3, new ArrayList<>(Arrays.asList(container, page.getView()))).run();
+        assertEquals(View.INVISIBLE, container.getVisibility());
+        assertEquals(View.INVISIBLE, page.getView().getVisibility());
+
+        // Kind 6: an empty list returns, any entry is an error.
+        new TaskRunner(6, host.x()).run();
+        host.x().o.add("listener");
+        assertThrows(IllegalStateException.class, () -> new TaskRunner(6, host.x()).run());
+
+        // Kind 4 completes the effect on each operation; one with another effect pending stays.
+        p_2 effect = new p_2();
+        p_2.Operation only = new p_2.Operation();
+        p_2.Operation shared = new p_2.Operation();
+        only.effects.add(effect);
+        shared.effects.add(effect);
+        shared.effects.add(new p_2());
+        effect.c.add(new p_2.Info(only));
+        effect.c.add(new p_2.Info(shared));
+        new TaskRunner(4, effect).run();
+        assertTrue(only.completed);
+        assertFalse(shared.completed);
+    }
+
+    @Test
+    public void delayedPauseSendsPauseAndStopByTheCounters() {
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.f.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        owner.a = 1;
+        owner.c = false;
+        // An activity still resumed: nothing is sent.
+        owner.b = 1;
+        new TaskRunner(7, owner).run();
+        assertEquals(Lifecycle.State.RESUMED, owner.f.getCurrentState());
+        // None resumed but one started: only ON_PAUSE.
+        owner.b = 0;
+        owner.d = false;
+        new TaskRunner(7, owner).run();
+        assertEquals(Lifecycle.State.STARTED, owner.f.getCurrentState());
+        assertTrue(owner.c);
+        assertFalse(owner.d);
+        // None started: ON_STOP too.
+        owner.a = 0;
+        new TaskRunner(7, owner).run();
+        assertEquals(Lifecycle.State.CREATED, owner.f.getCurrentState());
+        assertTrue(owner.d);
+    }
+
+    @Test
+    public void pendingActionRunsOnceAndAThrowingOneStays() {
+        PendingAction pending = new PendingAction();
+        int[] runs = {0};
+        pending.action = () -> runs[0]++;
+        new TaskRunner(8, pending).run();
+        new TaskRunner(8, pending).run();
+        assertEquals(1, runs[0]);
+        Runnable failing = () -> {
+            throw new IllegalStateException("boom");
+        };
+        pending.action = failing;
+        assertThrows(IllegalStateException.class, () -> new TaskRunner(8, pending).run());
+        assertSame(failing, pending.action);
+    }
+}
