@@ -1,14 +1,9 @@
 package model;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.callbacks.PlaybackCallback;
 import app.net.ContentRequest;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
@@ -35,27 +30,10 @@ public final class PlaylistItem {
         return hasExtra ? url + "/get.php?username=" + icon + "&password=" + group + "&type=m3u_plus" : url;
     }
 
-    /** Reads the M3U text (a file on a background thread, else the network) for the callback. */
+    /** Reads the M3U text (a local file or the network) on a background thread for the callback. */
     public void loadChannels(PlaybackCallback callback) {
         String source = channelsUrl();
-        if (!source.startsWith("/")) {
-            ContentRequest.get(source, callback);
-            return;
-        }
-        new Thread(() -> {
-            String text;
-            boolean ok;
-            try {
-                text = new String(Files.readAllBytes(new File(source).toPath()), StandardCharsets.UTF_8);
-                ok = true;
-            } catch (Exception e) {
-                text = String.valueOf(e.getMessage());
-                ok = false;
-            }
-            String result = text;
-            boolean success = ok;
-            new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(result, success));
-        }).start();
+        ContentRequest.get(source.startsWith("/") ? new File(source).toURI().toString() : source, callback);
     }
 
     /** The channels of an M3U text: each #EXTINF line names the url on the next line. */

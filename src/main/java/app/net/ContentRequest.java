@@ -9,10 +9,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
- * Fetches one content API address off the main thread and hands the body and whether it came
- * with a 2xx status to the callback on the main thread; a failed connection gives its message.
+ * Fetches one address (the content API, or a file: URL) off the main thread and hands the body and
+ * whether it came with a 2xx status (a file: whether it was read) to the callback on the main
+ * thread; a failed connection gives its message.
  */
 public final class ContentRequest implements Runnable {
     public final String url;
@@ -32,10 +34,11 @@ public final class ContentRequest implements Runnable {
         String body;
         boolean ok;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            URLConnection connection = new URL(url).openConnection();
+            HttpURLConnection http = connection instanceof HttpURLConnection ? (HttpURLConnection) connection : null;
             try {
-                ok = connection.getResponseCode() / 100 == 2;
-                InputStream in = ok ? connection.getInputStream() : connection.getErrorStream();
+                ok = http == null || http.getResponseCode() / 100 == 2;
+                InputStream in = ok ? connection.getInputStream() : http.getErrorStream();
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
                 for (int n; in != null && (n = in.read(buffer)) != -1; ) {
@@ -43,7 +46,9 @@ public final class ContentRequest implements Runnable {
                 }
                 body = out.toString("UTF-8");
             } finally {
-                connection.disconnect();
+                if (http != null) {
+                    http.disconnect();
+                }
             }
         } catch (Exception e) {
             body = String.valueOf(e.getMessage());
