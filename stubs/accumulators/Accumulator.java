@@ -1,4 +1,3 @@
-// created by H3
 // Media3 (ExoPlayer) stand-in: BackgroundThreadStateHandler: the state kept on the background
 // side, the foreground handler it is handed to, and the state last handed over there.
 package accumulators;

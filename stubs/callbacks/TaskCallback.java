@@ -1,4 +1,3 @@
-// created by H4
 // Firebase Crashlytics stand-in: the continuation TaskCombiner registers on both tasks (kind 12,
 // the only kind the code makes). The first task to succeed or fail completes the result; when
 // both were cancelled, the second cancels the result through the token source.

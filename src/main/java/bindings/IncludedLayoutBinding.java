@@ -1,4 +1,3 @@
-// created by H8
 package bindings;
 
 /** The binding of a layout included in a media card (MediaCardBinding.hdView); nothing reads into it. */

@@ -3,8 +3,8 @@ package c8;
 import android.content.Context;
 
 /**
- * app.runner.ContextHolder under another name: CacheTask's Lottie cache (kind 13) now builds the
- * ContextHolder it reads.
+ * Holds a context. CacheTask imports it; its Lottie cache (kind 13) reads an
+ * app.runner.ContextHolder.
  */
 public final class ContextHelper {
     public final Context context;

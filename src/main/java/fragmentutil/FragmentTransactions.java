@@ -3,10 +3,7 @@ package fragmentutil;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.f1_2;
 
-/**
- * Begins a fragment transaction on a manager. app.helpers.FragmentTransactions and
- * n.FragmentTransactions were this helper under other names; their callers point here.
- */
+/** Begins a fragment transaction on a manager. */
 public final class FragmentTransactions {
     private FragmentTransactions() {
     }

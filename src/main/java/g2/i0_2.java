@@ -1,4 +1,3 @@
-// created by H8
 package g2;
 
 import com.live.geesports.activities.PlayerActivity;

@@ -43,8 +43,8 @@ public final class PlaylistItem {
         for (String raw : text.split("\\r?\\n")) {
             String line = raw.trim();
             if (line.startsWith("#EXTINF")) {
-                int comma = line.lastIndexOf(',');
-                name = comma >= 0 ? line.substring(comma + 1).trim() : "";
+                // The title follows the first comma outside the quoted attribute values.
+                name = line.replaceFirst("^(?:[^,\"]|\"[^\"]*\")*,?", "").trim();
             } else if (!line.isEmpty() && !line.startsWith("#")) {
                 channels.add(new ContentItem(name == null || name.isEmpty() ? line : name, line));
                 name = null;

@@ -1,4 +1,3 @@
-// created by H7
 package playback;
 
 import app.listeners.SearchCollapseListener;

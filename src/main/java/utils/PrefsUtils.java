@@ -15,10 +15,7 @@ import model.AppConfig;
 
 import org.json.JSONObject;
 
-/**
- * The app's settings and the parsed app config. util.PrefsUtils and app.util.PrefsUtils were the
- * same class under other names; their callers point here.
- */
+/** The app's settings and the parsed app config. */
 public final class PrefsUtils {
     private PrefsUtils() {
     }

@@ -1,4 +1,3 @@
-// created by H4
 // Play services Tasks stand-in under a shortened Glide-package name: p makes a task already
 // completed with the value (Tasks.forResult).
 package com.bumptech.glide;

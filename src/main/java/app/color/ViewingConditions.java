@@ -61,20 +61,21 @@ public final class ViewingConditions {
         this.aw = (2f * aW[0] + aW[1] + 0.05f * aW[2] - 0.305f) * nbb;
     }
 
-    /** The post-adaptation cone responses of adapted RGB values. */
+    /** The post-adaptation cone responses of adapted RGB values (each with CAM16's +0.1). */
     float[] adapt(float r, float g, float b) {
         return new float[]{adapt(r), adapt(g), adapt(b)};
     }
 
     private float adapt(float component) {
         float p = (float) Math.pow(fl * Math.abs(component) / 100f, 0.42);
-        return Math.signum(component) * 400f * p / (p + 27.13f);
+        return Math.signum(component) * 400f * p / (p + 27.13f) + 0.1f;
     }
 
     /** The inverse of adapt for one channel. */
     float unadapt(float adapted) {
-        float abs = Math.abs(adapted);
+        float response = adapted - 0.1f;
+        float abs = Math.abs(response);
         float base = Math.max(0f, 27.13f * abs / (400f - abs));
-        return Math.signum(adapted) * 100f / fl * (float) Math.pow(base, 1.0 / 0.42);
+        return Math.signum(response) * 100f / fl * (float) Math.pow(base, 1.0 / 0.42);
     }
 }

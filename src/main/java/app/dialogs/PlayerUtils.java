@@ -19,8 +19,7 @@ import playback.StreamPlayer;
 
 /**
  * The track selection dialog: one choice list per video, audio and text track group of the
- * player's current tracks; picking a track selects it in its group. helpers.PlayerUtils was the
- * same class under another name; its caller points here.
+ * player's current tracks; picking a track selects it in its group.
  */
 public final class PlayerUtils {
     public final StreamPlayer player;

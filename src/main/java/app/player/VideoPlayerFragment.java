@@ -29,8 +29,7 @@ import v1.y_2;
 
 /**
  * An embedded player for a list of links: it plays the first, lists them all, and on an error
- * moves on to the next (PlayerListener type 1). jd.VideoPlayerFragment was the same class under
- * another name; its caller points here.
+ * moves on to the next (PlayerListener type 1).
  */
 public final class VideoPlayerFragment extends Fragment implements LinkCallback {
     public List<MediaEntry> mediaEntries = new ArrayList<>();

@@ -6,10 +6,7 @@ import java.util.ArrayList;
 
 import model.ContentItem;
 
-/**
- * A tab's list state that outlives its fragment's view. ld.ContentViewModel was this class under
- * another name (its callers point here).
- */
+/** A tab's list state that outlives its fragment's view. */
 public final class ContentViewModel {
     /** Told when an item of the tab opens its detail. */
     public LoadListener callback;

@@ -36,6 +36,9 @@ public class ColorStateListInflaterTest {
         assertEquals(0xFF, Color.alpha(checked));
         // the lighter colour keeps the hue of the base colour
         assertEquals(Cam16.fromInt(0xFF3366CC).hue, Cam16.fromInt(checked).hue, 3f);
+        // CAM16 of sRGB red
+        assertEquals(46.44f, Cam16.fromInt(0xFFFF0000).jValue, 0.01f);
+        assertEquals(113.36f, Cam16.fromInt(0xFFFF0000).chroma, 0.01f);
         // state_pressed="false" is stored negated
         assertEquals(0xFF3366CC, list.getColorForState(new int[]{android.R.attr.state_enabled, android.R.attr.state_checked, android.R.attr.state_pressed}, 0));
 

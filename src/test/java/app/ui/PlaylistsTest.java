@@ -122,6 +122,8 @@ public class PlaylistsTest {
         waitFor(() -> f.contentFragment != null);
         assertEquals(View.VISIBLE, ((View) f.binding.second).getVisibility());
         assertEquals("http://c/1.m3u8", f.contentFragment.item.channels.get(0).url);
+        assertEquals("Mix Blue, Late", PlaylistItem.parseM3u(
+                "#EXTINF:-1 tvg-name=\"A, B\" group-title=\"x\",Mix Blue, Late\nhttp://c/2.m3u8").get(0).name);
         assertTrue(screen.handleBack());
         assertFalse(screen.handleBack());
         // The edit button's dialog replaces the entry.

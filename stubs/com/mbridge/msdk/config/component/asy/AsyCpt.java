@@ -1,10 +1,7 @@
-// Mintegral SDK stand-in: an internal the app's merged runners call; it only counts the calls it is handed.
+// Mintegral SDK stand-in: an internal the app's merged runners call; a no-op here.
 package com.mbridge.msdk.config.component.asy;
 
 public final class AsyCpt {
-    public int runs;
-
     public static void f(AsyCpt component) {
-        component.runs++;
     }
 }

@@ -1,12 +1,9 @@
-// Mintegral SDK stand-in: an internal the app's merged runners call; it only keeps the values it is handed.
+// Mintegral SDK stand-in: an internal the app's merged runners call; a no-op here.
 package com.mbridge.msdk.config.component.cal;
 
 import java.util.HashMap;
 
 public final class CalCpt {
-    public HashMap values;
-
     public static void f(CalCpt component, HashMap values) {
-        component.values = values;
     }
 }

@@ -1,10 +1,7 @@
-// Mintegral SDK stand-in: an internal the app's merged runners call; it only counts the calls it is handed.
+// Mintegral SDK stand-in: an internal the app's merged runners call; a no-op here.
 package com.mbridge.msdk.config.component.common.network.retry;
 
 public final class c_2 {
-    public int runs;
-
     public void b() {
-        runs++;
     }
 }

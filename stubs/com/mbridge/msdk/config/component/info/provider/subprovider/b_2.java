@@ -1,10 +1,7 @@
-// Mintegral SDK stand-in: an internal the app's merged runners call; it only counts the calls it is handed.
+// Mintegral SDK stand-in: an internal the app's merged runners call; a no-op here.
 package com.mbridge.msdk.config.component.info.provider.subprovider;
 
 public final class b_2 {
-    public int runs;
-
     public static void a(b_2 provider) {
-        provider.runs++;
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX Lifecycle's ViewModelProvider, under the name the code calls.
 package hd;
 
 import java.util.HashMap;
@@ -5,9 +6,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Hands out one model per owner (an activity) and key, made on the first request. hd.e_2.k was
- * the same lookup under another name. The four-argument form is the clock-holding provider that a
- * component factory (CacheTask.get) makes.
+ * Hands out one model per owner (an activity) and key, made on the first request. The
+ * four-argument form is the clock-holding provider that a component factory (CacheTask.get) makes.
  */
 public final class ModelProvider {
     // The owners' model stores; an owner that is gone takes its store with it.
