@@ -10,12 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
+import c8.DialogHelper;
+
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
 import model.ContentItem;
 
-/** Rows of content items (item_channel); a tap hands the item to the opener. */
+/**
+ * Rows of content items (item_channel); a tap hands the item to the opener, a long press on one
+ * without channels offers to save it as a favourite.
+ */
 public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Holder> {
     public ArrayList<ContentItem> items;
     public final Consumer<ContentItem> opener;
@@ -35,6 +40,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Ho
         ContentItem item = items.get(position);
         holder.name.setText(item.name);
         holder.itemView.setOnClickListener(v -> opener.accept(item));
+        // A channel or event (a row without channels) can be saved as a favourite.
+        holder.itemView.setOnLongClickListener(item.channels.isEmpty() ? v -> {
+            DialogHelper.showAddFavourite(v.getContext(), item.name, item.url);
+            return true;
+        } : null);
     }
 
     @Override

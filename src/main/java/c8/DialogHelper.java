@@ -11,6 +11,8 @@ import android.widget.Toast;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
+import com.live.geesports.room.db.AppDatabase;
+
 import listener.FileImportListener;
 
 import utils.PrefsUtils;
@@ -19,8 +21,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The playlist input dialog: a name and a URL, and for an IPTV login also a user name and a
- * password (kept as the entry's icon and group).
+ * The input dialogs. The playlist one: a name and a URL, and for an IPTV login also a user name
+ * and a password (kept as the entry's icon and group). The favourite one: the name a channel is
+ * saved under.
  */
 public final class DialogHelper {
 
@@ -67,6 +70,28 @@ public final class DialogHelper {
                         prefs.edit().putStringSet("list", kept).apply();
                     }
                     listener.onPlaylistAdded(newName, newUrl, newUser, newPassword);
+                })
+                .setNegativeButton("Cancel", null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** Saves url as a favourite under the name given (filled with name); an empty one is refused. */
+    public static AlertDialog showAddFavourite(Context context, String name, String url) {
+        View view = LayoutInflater.from(context).inflate(LayoutIds.dialog_add_fav, null, false);
+        EditText nameInput = view.findViewById(ViewIds.title_input);
+        nameInput.setText(name);
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle("Add to Favourites")
+                .setView(view)
+                .setPositiveButton("Add", (d, which) -> {
+                    String newName = nameInput.getText().toString().trim();
+                    if (newName.isEmpty()) {
+                        Toast.makeText(context, "Enter a name", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    AppDatabase.getInstance(context).dao().insertFavourite(newName, url);
                 })
                 .setNegativeButton("Cancel", null)
                 .create();

@@ -12,7 +12,7 @@ import com.live.geesports.activities.TvActivity;
 
 /**
  * The TV tabs' view model callback: an opened item's detail shows in place of the list, mode 4
- * on the categories tab and any other mode on the sports tab.
+ * on the categories and live tabs and any other mode on the sports tab.
  */
 public final class ContentListener implements LoadListener {
     public final TvActivity activity;
@@ -35,6 +35,7 @@ public final class ContentListener implements LoadListener {
             a.categoryDetailShown = true;
             a.categoryTitle = title;
             ((FragmentContainerView) a.containers.categoriesContainer).setVisibility(View.GONE);
+            ((FragmentContainerView) a.containers.eventsContainer).setVisibility(View.GONE);
             ((FragmentContainerView) a.containers.channelsContainer).setVisibility(View.VISIBLE);
         } else {
             a.sportDetailFragment = item;

@@ -199,8 +199,9 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
     }
 
     /**
-     * Mode 0 fills the secondary slot and any other mode the primary slot. Both hide the list
-     * container, show the detail container and set the same title.
+     * Mode 0 fills the secondary slot (sports) and any other mode the primary slot (categories, and
+     * events on the home tab). Both hide the list container, show the detail container and set the
+     * same title.
      */
     @Override
     public void onResultLoaded(ResultItem resultItem, String str) {
@@ -227,13 +228,15 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
             default:
                 activityRef.categoryDetailFragment = resultItem;
                 activityRef.activeFragment = resultItem;
-                activityRef.categoryDetailOpen = true;
+                // An event's detail on the home tab is not brought back on the categories tab.
+                activityRef.categoryDetailOpen = !activityRef.guideSelected;
                 activityRef.categoryDetailShown = true;
                 activityRef.categoryTitle = str;
                 activityRef.currentTitle = str;
                 activityRef.searchItem.collapseActionView();
                 ((Toolbar) activityRef.mainBinding.toolbar).setTitle(str);
                 ((FragmentContainerView) activityRef.containers.categoriesContainer).setVisibility(8);
+                ((FragmentContainerView) activityRef.containers.eventsContainer).setVisibility(8);
                 ((FragmentContainerView) activityRef.containers.channelsContainer).setVisibility(0);
                 activityRef.refreshToolbar();
                 return;

@@ -121,6 +121,7 @@ public abstract class ViewIds {
     public static int floating_player = R.id.floating_player;
     public static int foot_score = R.id.foot_score;
     public static int fragment_container = R.id.fragment_container;
+    public static int history_fragment_container = R.id.history_fragment_container;
     public static int image = R.id.image;
     public static int imageView = R.id.imageView;
     public static int inst_time_txt = R.id.inst_time_txt;
@@ -143,6 +144,7 @@ public abstract class ViewIds {
     public static int login_ly = R.id.login_ly;
     public static int lottieAnimationView = R.id.lottieAnimationView;
     public static int main_toolbar_layout = R.id.main_toolbar_layout;
+    public static int media_fragment_container = R.id.media_fragment_container;
     public static int menu_btn = R.id.menu_btn;
     public static int message_card = R.id.message_card;
     public static int message_txt = R.id.message_txt;

@@ -20,7 +20,12 @@ import app.viewmodel.ContentViewModel;
 
 import bindings.ListBinding;
 
+import com.live.geesports.activities.MainActivity;
 import com.live.geesports.activities.PlayerActivity;
+import com.live.geesports.activities.TvActivity;
+import com.live.geesports.app.ProApplication;
+
+import compat.CompatActivity;
 
 import fragmentutil.FragmentTransactions;
 
@@ -29,6 +34,7 @@ import hd.ModelProvider;
 import java.util.ArrayList;
 
 import model.ContentItem;
+import model.Stream;
 
 import org.json.JSONArray;
 
@@ -119,7 +125,7 @@ public final class ContentFragment extends BaseOrientationFragment {
 
     void open(ContentItem item) {
         if (item.channels.isEmpty()) {
-            play(this, item);
+            play(this, item, items);
             return;
         }
         ResultItem detail = ResultItem.newInstance(item);
@@ -128,10 +134,36 @@ public final class ContentFragment extends BaseOrientationFragment {
         refresh.onResultLoaded(detail, item.name);
     }
 
-    static void play(BaseOrientationFragment from, ContentItem item) {
-        Intent intent = new Intent(from.requireContext(), PlayerActivity.class);
+    /**
+     * Plays an item of list. On the TV screen it plays in place: a stream with an id in the detail
+     * view with its links, any other url in the media view. Elsewhere the player opens: with the
+     * id, whose links it fetches and whose related streams it samples from list, or with the url.
+     */
+    static void play(BaseOrientationFragment from, ContentItem item, ArrayList<ContentItem> list) {
+        CompatActivity host = from.requireActivity();
+        if (host instanceof TvActivity) {
+            if (item.id.isEmpty()) {
+                ((TvActivity) host).openMedia(item.url);
+            } else {
+                ((TvActivity) host).openEvent(item);
+            }
+            return;
+        }
+        Intent intent = new Intent(host, PlayerActivity.class);
         intent.putExtra("name", item.name);
-        intent.putExtra("url", item.url);
-        from.requireContext().startActivity(intent);
+        if (item.id.isEmpty()) {
+            intent.putExtra("url", item.url);
+        } else {
+            intent.putExtra("id", item.id);
+            ArrayList<Stream> streams = new ArrayList<>();
+            for (ContentItem stream : list) {
+                if (!stream.id.isEmpty()) {
+                    streams.add(new Stream(stream.id, stream.name, null));
+                }
+            }
+            ProApplication.instance.streams = streams;
+            ProApplication.instance.currentId = item.id;
+        }
+        ((MainActivity) host).openPlayer(intent);
     }
 }

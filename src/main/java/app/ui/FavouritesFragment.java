@@ -33,7 +33,7 @@ public final class FavouritesFragment extends BaseOrientationFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = new ListBinding(inflater.inflate(LayoutIds.fragment_favourites, container, false));
-        adapter = new ContentAdapter(new ArrayList<>(), item -> ContentFragment.play(this, item));
+        adapter = new ContentAdapter(new ArrayList<>(), item -> ContentFragment.play(this, item, adapter.items));
         RecyclerView list = (RecyclerView) binding.recyclerView;
         list.setAdapter(adapter);
         list.setLayoutManager(new LinearLayoutManager(1));

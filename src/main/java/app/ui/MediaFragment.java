@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,6 +38,8 @@ public final class MediaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
+        // It covers the lists under it.
+        root.setBackgroundColor(Color.BLACK);
         PlayerView playerView = new PlayerView(inflater.getContext());
         root.addView(playerView);
         LinearLayout buttons = new LinearLayout(inflater.getContext());

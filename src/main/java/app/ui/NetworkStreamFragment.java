@@ -17,6 +17,7 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 import com.live.geesports.activities.PlayerActivity;
+import com.live.geesports.activities.TvActivity;
 
 import java.util.HashMap;
 
@@ -62,6 +63,11 @@ public final class NetworkStreamFragment extends Fragment {
         putHeader(headers, "User-Agent", userAgentForm.value());
         putHeader(headers, "Cookie", text(ViewIds.cookie));
         putHeader(headers, "Origin", text(ViewIds.origin));
+        if (requireActivity() instanceof TvActivity) {
+            // The TV screen plays it in place.
+            ((TvActivity) requireActivity()).openMedia(url);
+            return;
+        }
         Intent intent = new Intent(getContext(), PlayerActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("name", "Network Stream");

@@ -30,7 +30,7 @@ public final class ResultItem extends BaseOrientationFragment {
     public static ResultItem newInstance(ContentItem item) {
         ResultItem fragment = new ResultItem();
         fragment.item = item;
-        fragment.results = new ContentAdapter(new ArrayList<>(item.channels), channel -> ContentFragment.play(fragment, channel));
+        fragment.results = new ContentAdapter(new ArrayList<>(item.channels), channel -> ContentFragment.play(fragment, channel, item.channels));
         return fragment;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,6 +50,8 @@ public final class ResultsFragment extends Fragment {
         ProgressBar progress = new ProgressBar(inflater.getContext());
         TextView noResults = new TextView(inflater.getContext());
         noResults.setText("No results");
+        // Readable on the player's dark background.
+        noResults.setTextColor(Color.WHITE);
         noResults.setVisibility(View.GONE);
         root.addView(list);
         root.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));

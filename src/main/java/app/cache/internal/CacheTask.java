@@ -679,6 +679,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(8);
                         ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(8);
                         ((FragmentContainerView) mainActivity.containers.favoritesContainer).setVisibility(8);
+                        mainActivity.findViewById(ViewIds.history_fragment_container).setVisibility(8);
                         // A detail view that was opened but is not shown is restored. Otherwise
                         // all detail state is cleared.
                         if (mainActivity.sportsDetailOpen && !mainActivity.sportsDetailShown) {
@@ -721,6 +722,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(8);
                         ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(8);
                         ((FragmentContainerView) mainActivity.containers.favoritesContainer).setVisibility(8);
+                        mainActivity.findViewById(ViewIds.history_fragment_container).setVisibility(8);
                         if (mainActivity.categoryDetailOpen && !mainActivity.categoryDetailShown) {
                             mainActivity.showBackNavigation();
                             mainActivity.categoryDetailShown = true;

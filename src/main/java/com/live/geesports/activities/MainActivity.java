@@ -1,7 +1,9 @@
 package com.live.geesports.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.y0_2;
 
 import app.ads.CategoryTabsBinding;
 import app.listeners.BackPressHandler;
@@ -26,13 +29,16 @@ import app.resources.MenuIds;
 import app.resources.StringIds;
 import app.resources.StyleIds;
 import app.resources.ViewIds;
+import app.runner.TaskRunner;
 import app.ui.BaseOrientationFragment;
 import app.ui.ContentFragment;
 import app.ui.FavouritesFragment;
+import app.ui.HistoryFragment;
 import app.ui.NetworkStreamFragment;
 import app.ui.PlaylistsFragment;
 import app.ui.ResultItem;
 import app.ui.SearchController;
+import app.viewmodel.ContentViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.geesports.app.ProApplication;
@@ -43,11 +49,15 @@ import dialogs.DialogBuilder;
 
 import fragmentutil.FragmentTransactions;
 
+import hd.ModelProvider;
+
 import helpers.ExitClickListener;
 
 import launch.PendingLaunch;
 
 import model.AppConfig;
+
+import utils.PrefsUtils;
 
 /**
  * The main screen: a drawer menu, a toolbar with search, favourites and refresh, and bottom tabs
@@ -92,6 +102,9 @@ public final class MainActivity extends CompatActivity {
     public Fragment infoOverlay;
 
     public PendingLaunch pendingLaunch;
+    /** Opens the overlay-permission screen; its result starts pendingLaunch. */
+    public e.c_2 overlayPermission;
+    public HistoryFragment historyFragment;
     public Object pendingRequest;
     public boolean isFullscreen;
 
@@ -150,25 +163,56 @@ public final class MainActivity extends CompatActivity {
         bottomNavigation.inflateMenu(MenuIds.menu_bottom_nav);
         bottomNavigation.setOnItemSelectedListener(handler);
         getOnBackPressedDispatcher().addCallback(new BackPressHandler(this, 0));
+        overlayPermission = registerForActivityResult(new y0_2(3), result -> {
+            handler.onResultReceived(result);
+            startActivity((Intent) pendingLaunch.intent);
+        });
+        historyFragment = new HistoryFragment();
+        FragmentTransactions.begin(x(), x()).k(historyFragment, ViewIds.history_fragment_container).e();
         showDefaultTab();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from the player, whose link is now the last one watched.
+        new Thread(new TaskRunner(23, historyFragment)).start();
+    }
+
+    /**
+     * Opens the player. With the floating player on, the launch waits for the permission to draw
+     * over other apps while the app lacks it.
+     */
+    public void openPlayer(Intent intent) {
+        if (PrefsUtils.getPreferences(this).getInt("floatings", 0) > 0) {
+            pendingLaunch = new PendingLaunch(intent, this);
+            if (!Settings.canDrawOverlays(this)) {
+                overlayPermission.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+                return;
+            }
+        }
+        startActivity(intent);
     }
 
     /** The home tab: the live events list, made on the first visit. */
     public void showDefaultTab() {
         if (homeFragment == null) {
+            ((ContentViewModel) new ModelProvider(this).get(ContentViewModel.class, "events")).callback = new MainActivityHandler(this, 1);
             homeFragment = ContentFragment.newInstance("events");
             FragmentTransactions.begin(x(), x()).k(homeFragment, ViewIds.events_fragment_container).e();
         }
         guideSelected = true;
         sportsSelected = false;
+        favouritesOpen = false;
         sportsDetailShown = false;
         categoryDetailShown = false;
         activeFragment = homeFragment;
         for (Object container : new Object[]{containers.sportsContainer, containers.spChannelsContainer,
-                containers.categoriesContainer, containers.channelsContainer}) {
+                containers.categoriesContainer, containers.channelsContainer, containers.favoritesContainer}) {
             ((FragmentContainerView) container).setVisibility(View.GONE);
         }
         ((FragmentContainerView) containers.eventsContainer).setVisibility(View.VISIBLE);
+        findViewById(ViewIds.history_fragment_container).setVisibility(View.VISIBLE);
         hideBackNavigation();
     }
 
@@ -234,7 +278,7 @@ public final class MainActivity extends CompatActivity {
     /** The navigation button is back while a layer is open over the tab lists, else the drawer. */
     public void refreshToolbar() {
         if (playlistsFragment != null || networkStreamFragment != null || favouritesOpen
-                || (sportsSelected ? sportsDetailShown : !guideSelected && categoryDetailShown)) {
+                || (sportsSelected ? sportsDetailShown : categoryDetailShown)) {
             showBackNavigation();
         } else {
             hideBackNavigation();
@@ -280,14 +324,15 @@ public final class MainActivity extends CompatActivity {
             activeFragment = sportsFragment;
             currentTitle = "Sports";
             restoreTitle();
-        } else if (!guideSelected && !sportsSelected && categoryDetailShown) {
+        } else if (!sportsSelected && categoryDetailShown) {
+            // The primary slot holds a category's detail, or on the home tab an event's.
             removeFragment(categoryDetailFragment, containers.channelsContainer);
             categoryDetailFragment = null;
             categoryDetailOpen = false;
             categoryDetailShown = false;
-            ((FragmentContainerView) containers.categoriesContainer).setVisibility(View.VISIBLE);
-            activeFragment = categoriesFragment;
-            currentTitle = "Categories";
+            ((FragmentContainerView) (guideSelected ? containers.eventsContainer : containers.categoriesContainer)).setVisibility(View.VISIBLE);
+            activeFragment = guideSelected ? homeFragment : categoriesFragment;
+            currentTitle = guideSelected ? defaultTitle : "Categories";
             restoreTitle();
         } else if (!guideSelected) {
             ((BottomNavigationView) mainBinding.bottomNavigation).setSelectedItemId(ViewIds.navigation_home);

@@ -40,21 +40,17 @@ import app.ui.ResultsFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.live.geesports.app.ProApplication;
+import com.live.geesports.room.db.AppDatabase;
 
 import compat.CompatActivity;
 
 import model.AppConfig;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import playback.StreamPlayer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import v1.y_2;
@@ -164,32 +160,10 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 0), 1000);
     }
 
-    /**
-     * Reads the links (a JSON array of objects whose keys are MediaEntry's fields) and, unless
-     * keepPlaying, plays the first one.
-     */
+    /** Reads the links (MediaEntry.parseLinks) and, unless keepPlaying, plays the first one. */
     public void parseLinks(String response, boolean keepPlaying) {
         linksList.clear();
-        try {
-            JSONArray array = new JSONArray(response);
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject obj = array.getJSONObject(i);
-                HashMap<String, String> headers = null;
-                JSONObject headerObj = obj.optJSONObject("headers");
-                if (headerObj != null) {
-                    headers = new HashMap<>();
-                    for (Iterator<String> keys = headerObj.keys(); keys.hasNext(); ) {
-                        String key = keys.next();
-                        headers.put(key, headerObj.getString(key));
-                    }
-                }
-                linksList.add(new MediaEntry(i, obj.optString("name", "Link " + (i + 1)), obj.getString("url"),
-                        obj.optString("licenseUrl", null), obj.optString("subtitleUrl", null),
-                        obj.optString("audioLanguage", null), obj.optInt("drmType", 0), headers));
-            }
-        } catch (JSONException e) {
-            linksList.clear();
-        }
+        linksList.addAll(MediaEntry.parseLinks(response));
         if (linksList.isEmpty()) {
             binding.progressBar.setVisibility(View.GONE);
             binding.titleView.setText("No links available");
@@ -214,6 +188,8 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
     @Override
     public void playLink(String url, String licenseUrl, String subtitleUrl, String audioLanguage, int drmType, Map<String, String> headers) {
         linkHeaders = headers;
+        // The link is the last one watched, which the main screen offers to play again.
+        AppDatabase.getInstance(this).dao().insertHistory(getIntent().getStringExtra("name"), url);
         new PlayerCallbacks(this, 2).playStream(url, licenseUrl, subtitleUrl, audioLanguage, drmType, isFullscreen);
     }
 

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,10 +19,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.ads.CategoryTabsBinding;
 import app.listeners.BackPressHandler;
+import app.listeners.ContentListener;
 import app.listeners.FloatingCheckListener;
 import app.listeners.FloatingDismissListener;
 import app.listeners.TvClickListener;
 import app.listeners.TvEditorActionListener;
+import app.model.MediaEntry;
+import app.net.ContentRequest;
+import app.player.VideoPlayerFragment;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.StyleIds;
@@ -33,6 +38,7 @@ import app.ui.MediaFragment;
 import app.ui.NetworkStreamFragment;
 import app.ui.PlaylistsFragment;
 import app.ui.ResultItem;
+import app.viewmodel.ContentViewModel;
 
 import bindings.LayoutBinding;
 
@@ -41,6 +47,12 @@ import compat.CompatActivity;
 import dialogs.DialogBuilder;
 
 import fragmentutil.FragmentTransactions;
+
+import hd.ModelProvider;
+
+import java.util.ArrayList;
+
+import model.ContentItem;
 
 import utils.PrefsUtils;
 
@@ -68,6 +80,8 @@ public final class TvActivity extends CompatActivity {
     public ContentFragment categoriesFragment;
     public ContentFragment sportsFragment;
     public BaseOrientationFragment currentFragment;
+    /** The list that search and refresh act on again when the playlists close. */
+    public BaseOrientationFragment listFragment;
     public boolean liveTabSelected;
     public boolean sportsSelected;
     public boolean favouritesShown;
@@ -180,6 +194,7 @@ public final class TvActivity extends CompatActivity {
     /** The live events tab, made on the first visit. */
     public void showLive() {
         if (liveFragment == null) {
+            ((ContentViewModel) new ModelProvider(this).get(ContentViewModel.class, "events")).callback = new ContentListener(this, 4);
             liveFragment = ContentFragment.newInstance("events");
             FragmentTransactions.begin(x(), x()).k(liveFragment, ViewIds.events_fragment_container).e();
         }
@@ -205,6 +220,8 @@ public final class TvActivity extends CompatActivity {
             search.setText("");
             search.setVisibility(View.GONE);
             ((ImageView) toolbarBinding.clearSearchIcon).setVisibility(View.GONE);
+            search.clearFocus();
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(search.getWindowToken(), 0);
         } else {
             new TvClickListener(this, 4).onClick(search);
         }
@@ -226,6 +243,9 @@ public final class TvActivity extends CompatActivity {
             FragmentTransactions.begin(x(), x()).k(playlistsFragment, ViewIds.playlists_fragment_container).e();
             ((FragmentContainerView) containers.playlistsContainer).setVisibility(View.VISIBLE);
             ((TextView) toolbarBinding.titleText).setText("Playlists/IPTV");
+            // Search and refresh act on the playlists while they are open.
+            listFragment = currentFragment;
+            currentFragment = playlistsFragment;
         }
         drawerLayout().d();
     }
@@ -247,6 +267,23 @@ public final class TvActivity extends CompatActivity {
         FragmentTransactions.begin(x(), x()).j(playlistsFragment).e();
         playlistsFragment = null;
         ((FragmentContainerView) containers.playlistsContainer).setVisibility(View.GONE);
+        currentFragment = listFragment;
+    }
+
+    /** A channel plays in place, over the lists, until Back. */
+    public void openMedia(String url) {
+        mediaFragment = MediaFragment.newInstance(url);
+        FragmentTransactions.begin(x(), x()).k(mediaFragment, ViewIds.media_fragment_container).e();
+    }
+
+    /** A live event plays its links (fetched by id as the player does) in the detail view. */
+    public void openEvent(ContentItem event) {
+        ContentRequest.get(getString(StringIds.api) + "links/" + event.id + ".json", (response, ok) -> {
+            detailFragment = VideoPlayerFragment.newInstance(ok ? MediaEntry.parseLinks(response) : new ArrayList<>());
+            FragmentTransactions.begin(x(), x()).k(detailFragment, ViewIds.item_details_container).e();
+            ((FragmentContainerView) contentBinding.detailContainer).setVisibility(View.VISIBLE);
+            ((TextView) toolbarBinding.titleText).setText(event.name);
+        });
     }
 
     public void closeStreamFragment() {

@@ -2,19 +2,19 @@ package com.live.geesports.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
-import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.Switch;
 
@@ -23,16 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listeners.BackPressHandler;
-import app.listeners.MainActivityHandler;
-import app.listeners.MainClickListener;
-import app.listeners.MenuItemClickHandler;
 import app.resources.ViewIds;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.live.geesports.room.db.AppDatabase;
-
-import launch.PendingLaunch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.JsonServer;
@@ -50,15 +42,15 @@ import standin.JsonServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private JsonServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private MainActivityHandler handler;
 
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.server("data/api");
         AppTestSupport.loadConfig();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        handler = new MainActivityHandler(activity, 2);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -74,43 +66,60 @@ public class MainActivityTest {
         return DrawerLayout.n(((DrawerLayout) activity.mainBinding.drawerLayout).f(8388611));
     }
 
-    private void select(int id) {
-        handler.onMenuItemSelected(new RoboMenuItem(id));
+    /** Taps a row of the drawer (menu_nav's order). */
+    private void drawer(int row) {
+        ((ViewGroup) activity.findViewById(ViewIds.navigationView)).getChildAt(row).performClick();
     }
 
-    private void tab(int id) {
-        ((BottomNavigationView) activity.mainBinding.bottomNavigation).setSelectedItemId(id);
+    /** Taps a bottom tab: 0 home, 1 sports, 2 categories. */
+    private void tab(int index) {
+        ((ViewGroup) activity.mainBinding.bottomNavigation).getChildAt(index).performClick();
+    }
+
+    private void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static int count(Object list) {
         return ((RecyclerView) list).adapter.getItemCount();
     }
 
+    private RecyclerView events() throws Exception {
+        RecyclerView list = (RecyclerView) activity.homeFragment.binding.recyclerView;
+        AppTestSupport.await(() -> list.getChildCount() == 3);
+        return list;
+    }
+
+    private int shown(Object container) {
+        return ((View) container).getVisibility();
+    }
+
     @Test
     public void drawerMenu() {
-        new MainClickListener(activity, 0).onClick(null);
+        ((Toolbar) activity.mainBinding.toolbar).getChildAt(0).performClick();
         assertTrue(drawerOpen());
-        select(ViewIds.playlists);
+        drawer(0);
         assertFalse(drawerOpen());
         assertEquals("Playlists/IPTV", title());
-        select(ViewIds.network_streem);
+        drawer(1);
         assertNull(activity.playlistsFragment);
         assertEquals("Network Stream", title());
-        activity.closeNetworkStream();
+        back();
         assertEquals("Live Sports", title());
 
-        select(ViewIds.cric_score);
+        drawer(3);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(activity.appConfig.cricketScoreUrl, web.getStringExtra("url"));
-        select(ViewIds.update);
+        drawer(9);
         assertEquals(activity.appConfig.updateUrl, shadowOf(activity).getNextStartedActivity().getDataString());
         shadowOf(activity.getApplication()).checkActivities(true);
-        select(ViewIds.join_us);
-        assertNotNull(ShadowToast.getLatestToast());
+        drawer(6);
+        // The message of the missing activity's exception.
+        assertEquals("android.intent.action.VIEW", ShadowToast.getTextOfLatestToast());
 
         // Floating player: the switch enables the spinner; closing saves position + 1, or 0 when off.
-        select(ViewIds.floating_player);
+        drawer(4);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         Spinner spinner = dialog.findViewById(ViewIds.sp);
         assertFalse(spinner.isEnabled());
@@ -121,88 +130,141 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(3, activity.getSharedPreferences("DataPreferences", 0).getInt("floatings", -1));
 
-        select(ViewIds.quality_setting);
+        drawer(5);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void tabsAndLists() throws Exception {
-        AppTestSupport.await(() -> count(activity.homeFragment.binding.recyclerView) == 2);
+    public void tabsSearchAndDetails() throws Exception {
+        RecyclerView events = events();
         activity.searchItem.expandActionView();
-        activity.searchController.onQueryTextChange("c vs");
-        assertEquals(1, count(activity.homeFragment.binding.recyclerView));
+        ((SearchView) activity.searchItem.getActionView()).setQuery("c vs", false);
+        assertEquals(1, count(events));
         activity.searchItem.collapseActionView();
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(2, count(activity.homeFragment.binding.recyclerView));
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.homeFragment.binding.refreshLayout;
-        activity.homeFragment.refresh.onResponse("not json", true);
-        assertFalse(refresh.isRefreshing());
+        assertEquals(3, count(events));
 
-        tab(ViewIds.navigation_sports);
+        // An event with channels opens them in the home tab's slot; back returns to the events.
+        events.getChildAt(2).performClick();
+        assertEquals("Team E vs Team F", title());
+        assertEquals(2, activity.categoryDetailFragment.results.getItemCount());
+        assertEquals(View.GONE, shown(activity.containers.eventsContainer));
+        back();
+        assertEquals(View.VISIBLE, shown(activity.containers.eventsContainer));
+        assertEquals(View.GONE, shown(activity.containers.channelsContainer));
+        assertEquals("Live Sports", title());
+
+        tab(1);
         assertEquals("Sports", title());
         Object sports = activity.sportsFragment;
         AppTestSupport.await(() -> count(activity.sportsFragment.binding.recyclerView) == 2);
         ((RecyclerView) activity.sportsFragment.binding.recyclerView).getChildAt(0).performClick();
         assertEquals("Football", title());
         assertEquals(2, activity.sportsDetailFragment.results.getItemCount());
-        assertEquals(View.VISIBLE, ((View) activity.containers.spChannelsContainer).getVisibility());
-        new MenuItemClickHandler(activity, 0).onMenuItemClick(null);
+        assertEquals(View.VISIBLE, shown(activity.containers.spChannelsContainer));
+        assertEquals(View.GONE, shown(activity.findViewById(ViewIds.history_fragment_container)));
 
-        tab(ViewIds.navigation_categories);
+        tab(2);
         assertEquals("Categories", title());
-        new MenuItemClickHandler(activity, 0).onMenuItemClick(null);
+        activity.findViewById(ViewIds.refresh).performClick();
         assertTrue(((SwipeRefreshLayout) activity.categoriesFragment.binding.refreshLayout).isRefreshing());
-        tab(ViewIds.navigation_sports);
+        tab(1);
         assertSame(sports, activity.sportsFragment);
         assertSame(activity.sportsDetailFragment, activity.activeFragment);
-        assertEquals(View.VISIBLE, ((View) activity.containers.spChannelsContainer).getVisibility());
-        tab(ViewIds.navigation_home);
+        assertEquals(View.VISIBLE, shown(activity.containers.spChannelsContainer));
+
+        // Favourites close when the home tab shows.
+        activity.findViewById(ViewIds.fav).performClick();
+        assertEquals("Favourites", title());
+        tab(0);
+        assertFalse(activity.favouritesOpen);
+        assertEquals(View.GONE, shown(activity.containers.favoritesContainer));
         assertEquals("Live Sports", title());
     }
 
     @Test
-    public void favouritesFromTheDatabase() throws Exception {
-        SQLiteDatabase db = new AppDatabase.Helper(activity).getWritableDatabase();
-        ContentValues row = new ContentValues();
-        row.put("name", "Saved One");
-        row.put("url", "http://127.0.0.1:8089/saved.m3u8");
-        db.insert("favourites", null, row);
-        db.close();
-        new MenuItemClickHandler(activity, 1).onMenuItemClick(null);
-        assertEquals("Favourites", title());
-        AppTestSupport.await(() -> activity.favouritesFragment.adapter.getItemCount() == 1);
-        assertEquals("Saved One", activity.favouritesFragment.adapter.items.get(0).name);
+    public void anEventPlaysItsLinksWithRelatedStreamsAndIsOfferedAgain() throws Exception {
+        events().getChildAt(0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("match1", intent.getStringExtra("id"));
+        assertNull(intent.getStringExtra("url"));
+        controller.pause().stop();
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        AppTestSupport.await(() -> player.linksAdapter != null);
+        assertEquals(3, player.linksAdapter.getItemCount());
+        assertEquals("http://127.0.0.1:8089/streams/match1.m3u8", player.player.mediaItem.uri);
+        // The related list holds the other event with an id, not the one playing.
+        ViewGroup results = (ViewGroup) ((ViewGroup) player.findViewById(ViewIds.item_details_container)).getChildAt(0);
+        RecyclerView related = (RecyclerView) results.getChildAt(0);
+        assertEquals(1, related.adapter.getItemCount());
+        related.getChildAt(0).performClick();
+        assertEquals("match2", shadowOf(player).getNextStartedActivity().getStringExtra("id"));
+
+        // Back on the main screen the link is offered to continue watching; a tap plays it.
+        controller.restart().start().resume();
+        View history = activity.historyFragment.recordView;
+        AppTestSupport.await(() -> history.getVisibility() == View.VISIBLE);
+        assertEquals("Continue watching: Team A vs Team B", ((android.widget.TextView) history).getText().toString());
+        history.performClick();
+        assertEquals("http://127.0.0.1:8089/streams/match1.m3u8", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void aLongPressSavesAFavourite() throws Exception {
+        events().getChildAt(1).performLongClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText name = dialog.findViewById(ViewIds.title_input);
+        assertEquals("Team C vs Team D", name.getText().toString());
+        name.setText(" ");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Enter a name", ShadowToast.getTextOfLatestToast());
+        events().getChildAt(1).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(ViewIds.fav).performClick();
+        RecyclerView favourites = (RecyclerView) activity.favouritesFragment.binding.recyclerView;
+        AppTestSupport.await(() -> favourites.getChildCount() > 0);
+        assertEquals(1, favourites.getChildCount());
+        favourites.getChildAt(0).performClick();
+        assertEquals("http://127.0.0.1:8089/streams/match2.m3u8", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void theFloatingPlayerWaitsForTheOverlayPermission() throws Exception {
+        activity.getSharedPreferences("DataPreferences", 0).edit().putInt("floatings", 1).commit();
+        events().getChildAt(0).performClick();
+        Intent permission = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, permission.getAction());
+        shadowOf(activity).receiveResult(permission, Activity.RESULT_CANCELED, null);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals("match1", player.getStringExtra("id"));
+        assertTrue(player.getBooleanExtra("isPlayerActivity", false));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        events().getChildAt(1).performClick();
+        assertEquals("match2", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test
     public void backClosesOneLayerAtATimeThenAsksToExit() {
-        BackPressHandler back = new BackPressHandler(activity, 0);
-        tab(ViewIds.navigation_categories);
-        new MenuItemClickHandler(activity, 1).onMenuItemClick(null);
-        new MainClickListener(activity, 0).onClick(null);
-        back.handleBackPressed();
+        tab(2);
+        activity.findViewById(ViewIds.fav).performClick();
+        ((Toolbar) activity.mainBinding.toolbar).getChildAt(0).performClick();
         assertFalse(drawerOpen());
-        new MainClickListener(activity, 1).onClick(null);
         assertFalse(activity.favouritesOpen);
         assertEquals("Categories", title());
-        back.handleBackPressed();
+        ((Toolbar) activity.mainBinding.toolbar).getChildAt(0).performClick();
+        back();
+        assertFalse(drawerOpen());
+        back();
         assertTrue(activity.guideSelected);
         assertNull(ShadowDialog.getLatestDialog());
-        back.handleBackPressed();
+        back();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void overlayResultAndJoinLink() {
-        Intent player = new Intent(activity, PlayerActivity.class);
-        activity.pendingLaunch = new PendingLaunch(player, activity);
-        handler.onResultReceived(new e.a_2(0, null));
-        assertEquals(!Settings.canDrawOverlays(activity), player.getBooleanExtra("isPlayerActivity", false));
-        activity.pendingRequest = new Object();
-        handler.e(new Bundle());
-        assertNull(activity.pendingRequest);
-        assertEquals(activity.appConfig.joinUrl, shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

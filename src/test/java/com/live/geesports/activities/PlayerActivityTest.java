@@ -1,14 +1,17 @@
 package com.live.geesports.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import app.listeners.DelayedRunnable;
-import app.listeners.PlayerCallbacks;
 import app.resources.ViewIds;
 
 import common.TrackGroup;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import playback.StreamPlayer;
+import standin.JsonServer;
 import v1.g0_2;
 import v1.w0_2;
 
@@ -29,13 +33,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
-    static final String LINKS = "[{\"name\":\"A\",\"url\":\"http://a/1.m3u8\",\"licenseUrl\":\"http://l\",\"drmType\":1,"
-            + "\"headers\":{\"Referer\":\"http://r\"}},{\"url\":\"http://a/2.m3u8\"},{\"url\":\"http://a/3.m3u8\"}]";
+    static final String STREAMS = "http://127.0.0.1:8089/streams/";
+    private JsonServer server;
 
-    static PlayerActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("name", "Match");
+    @Before
+    public void setUp() throws Exception {
+        server = AppTestSupport.server("data/api");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The player as the lists open it: with a stream's id, whose links and the config it fetches. */
+    static PlayerActivity open(String id) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("name", "Match").putExtra("id", id);
         PlayerActivity a = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-        new PlayerCallbacks(a, 2).handleResponse(LINKS, true);
+        AppTestSupport.await(() -> a.player != null && a.appConfig != null);
         return a;
     }
 
@@ -44,21 +59,24 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void playsTheChosenLinkAndTheControlsWork() {
-        PlayerActivity a = open();
+    public void playsTheChosenLinkAndTheControlsWork() throws Exception {
+        PlayerActivity a = open("match1");
         // Job 1: the links are listed and the first plays with its license, DRM and headers.
         assertEquals(3, a.linksAdapter.getItemCount());
-        assertEquals("http://l", a.player.mediaItem.licenseUrl);
+        assertEquals("http://127.0.0.1:8089/license", a.player.mediaItem.licenseUrl);
         assertEquals("widevine", a.player.mediaItem.drmType);
-        assertEquals("http://r", a.player.mediaItem.headers.get("Referer"));
+        assertEquals("http://127.0.0.1:8089/", a.player.mediaItem.headers.get("Referer"));
         a.linksRecycler.getChildAt(2).performClick();
-        assertEquals("http://a/3.m3u8", a.player.mediaItem.uri);
+        assertEquals(STREAMS + "match1-backup.m3u8", a.player.mediaItem.uri);
         assertEquals(2, a.linksAdapter.index);
-        new PlayerCallbacks(a, 3).handleResponse("down", false);
-        assertEquals("https://pro.com", a.player.mediaItem.uri);
-        new PlayerCallbacks(a, 1).handleResponse("[{\"downloadLink\":\"http://d\",\"updateFlag\":\"yes\"}]", true);
+        // Opened on its own, it has no related streams: "No results", readable on the dark player.
+        TextView none = (TextView) ((ViewGroup) ((ViewGroup) a.findViewById(ViewIds.item_details_container)).getChildAt(0)).getChildAt(2);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals(Color.WHITE, none.getCurrentTextColor());
         assertEquals("no", a.appConfig.updateFlag);
         assertEquals("5,6", a.updateUrl);
+        // Links that can't be had still start playback, of a fixed address.
+        assertEquals("https://pro.com", open("none").player.mediaItem.uri);
 
         // Job 2: play/pause, then a restart of the stored stream after the screen was left.
         click(a, ViewIds.exo_play_pause);
@@ -68,7 +86,7 @@ public class PlayerActivityTest {
         a.isSuspended = a.isPausedByUser = true;
         a.player.mediaItem = null;
         click(a, ViewIds.exo_play_pause);
-        assertEquals("http://a/3.m3u8", a.player.mediaItem.uri);
+        assertEquals(STREAMS + "match1-backup.m3u8", a.player.mediaItem.uri);
         click(a, ViewIds.exo_lock);
         assertEquals(View.GONE, ((View) a.controlsBinding.topControls).getVisibility());
         assertEquals(View.VISIBLE, ((View) a.controlsBinding.unlockButton).getVisibility());
@@ -92,36 +110,36 @@ public class PlayerActivityTest {
         assertTrue(a.sheetController.dialog.isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(a, ViewIds.web_btn);
-        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals("android.intent.action.VIEW", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         click(a, ViewIds.share_app_btn);
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\nhttp://d"));
-        a.handleBackPress();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\nhttp://127.0.0.1:8089/download.html"));
+        a.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void errorsRetryOrMoveOnAndTheLandscapePlayerOpens() {
-        PlayerActivity a = open();
+    public void errorsRetryOrMoveOnAndTheLandscapePlayerOpens() throws Exception {
+        PlayerActivity a = open("match1");
         StreamPlayer p = a.player;
         // Job 3: 1002 restarts; 2004 restarts three times, then the next link plays.
         p.reportError(new g0_2("behind", 1002));
-        assertEquals("http://a/1.m3u8", p.mediaItem.uri);
+        assertEquals(STREAMS + "match1.m3u8", p.mediaItem.uri);
         assertEquals(3, p.playbackState);
         p.reportError(new g0_2("http", 2004));
-        assertEquals("http://a/1.m3u8", p.mediaItem.uri);
+        assertEquals(STREAMS + "match1.m3u8", p.mediaItem.uri);
         // The stand-in is ready at once (which resets the count), so the budget is set here.
         a.currentHeaderPage = 3;
         p.reportError(new g0_2("http", 2004));
-        assertEquals("http://a/2.m3u8", p.mediaItem.uri);
+        assertEquals(STREAMS + "match1-sd.m3u8", p.mediaItem.uri);
         assertEquals(0, a.currentHeaderPage);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(1, a.linksAdapter.index);
         a.linksAdapter.select(2);
         p.reportError(new g0_2("io", 2001));
-        assertEquals("http://a/1.m3u8", p.mediaItem.uri);
+        assertEquals(STREAMS + "match1.m3u8", p.mediaItem.uri);
         p.setPlaybackState(2);
         assertEquals(View.VISIBLE, a.binding.progressBar.getVisibility());
 
@@ -136,7 +154,7 @@ public class PlayerActivityTest {
         a.playerView.performClick();
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(link.isFocused());
-        new DelayedRunnable(a, 0).run();
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, a.binding.subtitleView.getVisibility());
         assertTrue(a.binding.lottieView.e.playing);
 
@@ -144,9 +162,9 @@ public class PlayerActivityTest {
         click(a, ViewIds.exo_fullscreen_btn);
         Intent intent = shadowOf(a).getNextStartedActivity();
         LandscapeActivity l = Robolectric.buildActivity(LandscapeActivity.class, intent).setup().get();
-        assertEquals("http://a/1.m3u8", l.playerHolder.player.mediaItem.uri);
+        assertEquals(STREAMS + "match1.m3u8", l.playerHolder.player.mediaItem.uri);
         View buttons = (View) l.playerView.getParent();
-        android.view.ViewGroup row = (android.view.ViewGroup) ((android.view.ViewGroup) buttons).getChildAt(1);
+        ViewGroup row = (ViewGroup) ((ViewGroup) buttons).getChildAt(1);
         row.getChildAt(1).performClick();
         assertEquals(3, l.playerView.getResizeMode());
         l.playerHolder.player.setTracks(new w0_2(Arrays.asList(new TrackGroup(2, "720p"))));

@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
@@ -23,9 +26,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listeners.BackPressHandler;
-import app.listeners.TvClickListener;
-import app.listeners.TvEditorActionListener;
+import app.player.VideoPlayerFragment;
 import app.resources.ViewIds;
 import app.viewmodel.ContentViewModel;
 
@@ -59,8 +60,12 @@ public class TvActivityTest {
         server.stop();
     }
 
-    private void tap(int action) {
-        new TvClickListener(activity, action).onClick(null);
+    private void tap(int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    private void back() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private String title() {
@@ -75,57 +80,64 @@ public class TvActivityTest {
         return shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible();
     }
 
-    /** Opens the first item of a tab's list as its detail. */
-    private void openFirst(RecyclerView list) throws Exception {
-        AppTestSupport.await(() -> list.getChildCount() == 2);
-        list.getChildAt(0).performClick();
+    /** Taps a row of a tab's list once it has loaded count rows. */
+    private void open(Object list, int count, int row) throws Exception {
+        RecyclerView view = (RecyclerView) list;
+        AppTestSupport.await(() -> view.getChildCount() == count);
+        view.getChildAt(row).performClick();
     }
 
     @Test
     public void tabsMakeTheirFragmentOnceAndBringBackADetail() throws Exception {
-        tap(0);
+        tap(ViewIds.menu_btn);
         assertTrue(DrawerLayout.n(((DrawerLayout) activity.drawerBinding.drawerLayout).f(8388611)));
 
-        tap(2);
+        tap(ViewIds.cats_btn);
         assertEquals("Categories", title());
         assertSame(activity.categoriesFragment, activity.currentFragment);
         assertEquals(View.GONE, shown(activity.containers.eventsContainer));
         Object categories = activity.categoriesFragment;
-        openFirst((RecyclerView) activity.categoriesFragment.binding.recyclerView);
+        open(activity.categoriesFragment.binding.recyclerView, 2, 0);
         assertEquals("News", title());
         assertEquals(View.VISIBLE, shown(activity.containers.channelsContainer));
 
-        tap(3);
+        tap(ViewIds.sports_btn);
         assertEquals("Sports", title());
         assertTrue(((ContentViewModel) new ModelProvider(activity).get(ContentViewModel.class, "sports")).forceReload);
         // The hidden detail comes back with its tab; a tap while it shows closes it.
-        tap(2);
+        tap(ViewIds.cats_btn);
         assertSame(categories, activity.categoriesFragment);
         assertSame(activity.categoryDetailFragment, activity.currentFragment);
         assertEquals("News", title());
-        tap(2);
+        tap(ViewIds.cats_btn);
         assertFalse(activity.categoryDetailOpen);
         assertEquals(View.GONE, shown(activity.containers.channelsContainer));
         assertEquals(View.VISIBLE, shown(activity.containers.categoriesContainer));
 
-        // Sort reaches the current fragment: it loads again.
-        tap(6);
+        // Refresh reaches the current fragment: it loads again.
+        tap(ViewIds.refresh_btn);
         assertTrue(((SwipeRefreshLayout) activity.categoriesFragment.binding.refreshLayout).isRefreshing());
     }
 
     @Test
-    public void favouritesRefreshTheAdsAndFloatingSettingIsSaved() {
+    public void favouritesRefreshTheAdsReadablyAndFloatingSettingIsSaved() {
         WebView banner = activity.firstAd.findViewById(ViewIds.banner_web);
         banner.loadUrl("about:blank");
-        tap(5);
+        tap(ViewIds.fav_btn);
         Object first = activity.favouritesFragment;
         assertEquals("Favourites", title());
         assertEquals(View.VISIBLE, shown(activity.containers.favoritesContainer));
         assertEquals("http://127.0.0.1:8089/banner.html", shadowOf(banner).getLastLoadedUrl());
-        tap(5);
+        tap(ViewIds.fav_btn);
         assertNotSame(first, activity.favouritesFragment);
+        // The theme's light text stands on the dark favourites and playlists screens.
+        assertTrue(Color.luminance(new TextView(activity).getCurrentTextColor()) > 0.5f);
+        assertEquals(null, ((View) activity.favouritesFragment.binding.root).getBackground());
+        for (Object container : new Object[]{activity.containers.favoritesContainer, activity.containers.playlistsContainer}) {
+            assertTrue(Color.luminance(((ColorDrawable) ((View) container).getBackground()).getColor()) < 0.1f);
+        }
 
-        activity.showFloatingSetting();
+        tap(ViewIds.floating_player);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((Switch) dialog.findViewById(ViewIds.enable_sw)).setChecked(true);
         assertTrue(dialog.findViewById(ViewIds.sp).isEnabled());
@@ -136,52 +148,91 @@ public class TvActivityTest {
     }
 
     @Test
-    public void searchFieldShowsWithTheKeyboardAndDoneHidesIt() {
+    public void searchButtonShowsAndHidesTheFieldWithTheKeyboard() {
         EditText search = (EditText) activity.toolbarBinding.searchInput;
-        tap(1);
+        tap(ViewIds.search_btn);
         assertEquals(View.VISIBLE, search.getVisibility());
         assertTrue(keyboard());
-        TvEditorActionListener listener = new TvEditorActionListener(activity);
-        assertFalse(listener.onEditorAction(search, EditorInfo.IME_ACTION_SEARCH, null));
-        assertTrue(keyboard());
-        assertTrue(listener.onEditorAction(search, EditorInfo.IME_ACTION_DONE, null));
-        assertFalse(keyboard());
-        tap(1);
+        tap(ViewIds.search_btn);
         assertEquals(View.GONE, search.getVisibility());
+        assertFalse(keyboard());
+        tap(ViewIds.search_btn);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(keyboard());
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertFalse(keyboard());
+    }
+
+    @Test
+    public void channelsPlayInPlaceAndEventsInTheDetailView() throws Exception {
+        // A live event with an id plays its links in the detail view.
+        open(activity.liveFragment.binding.recyclerView, 3, 0);
+        AppTestSupport.await(() -> activity.detailFragment != null);
+        assertEquals(3, ((VideoPlayerFragment) activity.detailFragment).mediaEntries.size());
+        assertEquals(View.VISIBLE, shown(activity.contentBinding.detailContainer));
+        assertEquals("Team A vs Team B", title());
+        back();
+        assertNull(activity.detailFragment);
+        assertEquals(View.GONE, shown(activity.contentBinding.detailContainer));
+
+        // One with channels lists them in place of the events; back shows the events again.
+        open(activity.liveFragment.binding.recyclerView, 3, 2);
+        assertEquals("Team E vs Team F", title());
+        assertEquals(View.GONE, shown(activity.containers.eventsContainer));
+        open(activity.categoryDetailFragment.contentView, 2, 0);
+        ViewGroup media = activity.findViewById(ViewIds.media_fragment_container);
+        assertEquals("http://127.0.0.1:8089/streams/sportshd.m3u8", activity.mediaFragment.url);
+        assertEquals(1, media.getChildCount());
+        back();
+        assertNull(activity.mediaFragment);
+        assertEquals(0, media.getChildCount());
+        back();
+        assertTrue(activity.liveTabSelected);
+        assertEquals(View.VISIBLE, shown(activity.containers.eventsContainer));
+        assertEquals(View.GONE, shown(activity.containers.channelsContainer));
+
+        // The network stream form plays in place too.
+        tap(ViewIds.network_streem);
+        ((EditText) activity.findViewById(ViewIds.url)).setText("http://127.0.0.1:8089/streams/own.m3u8");
+        tap(ViewIds.play);
+        assertEquals("http://127.0.0.1:8089/streams/own.m3u8", activity.mediaFragment.url);
     }
 
     @Test
     public void backUndoesOneLayerPerPressThenFinishes() throws Exception {
-        BackPressHandler back = new BackPressHandler(activity, 2);
-        tap(3);
-        openFirst((RecyclerView) activity.sportsFragment.binding.recyclerView);
-        activity.openStream();
-        tap(0);
-        tap(4);
+        tap(ViewIds.sports_btn);
+        open(activity.sportsFragment.binding.recyclerView, 2, 0);
+        tap(ViewIds.network_streem);
+        tap(ViewIds.menu_btn);
+        tap(ViewIds.search_btn);
 
-        back.handleBackPressed();
+        back();
         assertFalse(DrawerLayout.n(((DrawerLayout) activity.drawerBinding.drawerLayout).f(8388611)));
-        back.handleBackPressed();
+        back();
         assertEquals(View.GONE, ((View) activity.toolbarBinding.searchInput).getVisibility());
         assertFalse(keyboard());
-        back.handleBackPressed();
+        back();
         assertNull(activity.streamFragment);
         assertEquals("Live Sports", title());
-        activity.openPlaylists();
-        back.handleBackPressed();
+        // While the playlists are open, search and refresh act on them.
+        Object detail = activity.currentFragment;
+        tap(ViewIds.playlists);
+        assertSame(activity.playlistsFragment, activity.currentFragment);
+        back();
         assertNull(activity.playlistsFragment);
+        assertSame(detail, activity.currentFragment);
         // The open sports detail closes through its tab, which shows the list again.
-        back.handleBackPressed();
+        back();
         assertFalse(activity.sportDetailOpen);
         assertTrue(activity.sportsSelected);
         assertEquals(View.VISIBLE, shown(activity.containers.sportsContainer));
         // Tab fallbacks: sports goes to categories, categories to live, and live finishes.
-        back.handleBackPressed();
+        back();
         assertEquals("Categories", title());
-        back.handleBackPressed();
+        back();
         assertTrue(activity.liveTabSelected);
         assertFalse(activity.isFinishing());
-        back.handleBackPressed();
+        back();
         assertTrue(activity.isFinishing());
     }
 }
