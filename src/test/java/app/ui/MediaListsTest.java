@@ -1,16 +1,23 @@
 package app.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MediaEntry;
 import app.player.VideoPlayerFragment;
+import app.resources.ViewIds;
 
+import com.live.geesports.activities.AppTestSupport;
+import com.live.geesports.activities.PlayerActivity;
 import com.live.geesports.app.ProApplication;
 import com.live.geesports.room.db.AppDatabase;
+
+import compat.CompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +27,7 @@ import model.Video;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,10 +39,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaListsTest {
+    /** No screen of the app opens these fragments, so they are shown in a bare activity. */
     static <T extends Fragment> T shown(T fragment) {
-        PlaylistsTest.host(fragment);
+        CompatActivity host = Robolectric.buildActivity(CompatActivity.class).setup().get();
+        new a_2(host.x()).k(fragment, android.R.id.content).e();
         ShadowLooper.idleMainLooper();
         return fragment;
+    }
+
+    /** The related list below a player opened with intent. */
+    static RecyclerView related(Intent intent) {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (RecyclerView) ((ViewGroup) ((ViewGroup) player.findViewById(ViewIds.item_details_container)).getChildAt(0)).getChildAt(0);
     }
 
     @Test
@@ -45,23 +62,21 @@ public class MediaListsTest {
             streams.add(new Stream("s" + i, "Stream " + i, null));
         }
         app.streams = streams;
-        app.currentId = "s3";
-        RecyclerView list = (RecyclerView) shown(new ResultsFragment()).binding.recyclerView;
-        int count = list.adapter.getItemCount();
-        assertTrue(count == 14 || count == 15);
-        assertNull(app.streams);
+        // A player of none of them lists 15 of the 20. A tap plays one; the next player has those
+        // 15 as its list, all taken, and leaves out the one playing.
+        RecyclerView list = related(new Intent(app, PlayerActivity.class).putExtra("url", "http://m/1.m3u8"));
+        assertEquals(15, list.adapter.getItemCount());
+        list.getChildAt(3).performClick();
+        assertEquals(14, related(shadowOf(app).getNextStartedActivity()).adapter.getItemCount());
+        // The only video playing leaves none to list: the no-results text shows.
         app.videos = new ArrayList<>(Arrays.asList(new Video("v1", "Only", null, "http://v")));
-        app.currentId = "v1";
-        ResultsFragment none = shown(new ResultsFragment());
-        assertEquals(View.VISIBLE, ((View) none.binding.noResultsText).getVisibility());
+        list = related(new Intent(app, PlayerActivity.class).putExtra("id", "v1").putExtra("url", "http://v"));
+        assertEquals(View.VISIBLE, ((ViewGroup) list.getParent()).getChildAt(2).getVisibility());
 
         // HistoryFragment shows the last history record.
         new AppDatabase.Helper(app).getWritableDatabase().execSQL("INSERT INTO history (name, url) VALUES (?, ?)", new Object[]{"Last", "http://h"});
         HistoryFragment history = shown(new HistoryFragment());
-        for (int i = 0; i < 50 && history.record == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        AppTestSupport.await(() -> history.record != null);
         assertEquals("Continue watching: Last", history.recordView.getText().toString());
     }
 

@@ -4,25 +4,23 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
+import android.widget.SearchView;
 import android.widget.Spinner;
-
-import androidx.fragment.app.a_2;
+import android.widget.TextView;
 
 import app.resources.ViewIds;
-import app.cache.internal.CacheTask;
 
-import compat.CompatActivity;
-
-import model.PlaylistItem;
+import com.live.geesports.activities.AppTestSupport;
+import com.live.geesports.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,34 +32,43 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import utils.PrefsUtils;
-import xb.MenuPopup;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsTest {
-    public static class Host extends CompatActivity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            FrameLayout root = new FrameLayout(this);
-            root.setId(ViewIds.playlists_fragment_container);
-            setContentView(root);
+    /** The view under root that shows text: a drawer or popup row, a playlist's name. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
         }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
-    static Host host(androidx.fragment.app.Fragment fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        new a_2(host.x()).k(fragment, ViewIds.playlists_fragment_container).e();
-        return host;
+    /** The main screen with one of its drawer rows tapped. */
+    static MainActivity open(String row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        find(main.findViewById(ViewIds.navigationView), row).performClick();
+        return main;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+    /** Taps the add button, then a row of its popup. */
+    private static void add(MainActivity main, PlaylistFragment f, String row) {
+        ((View) f.binding.first).performClick();
+        find(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(), row).performClick();
+    }
+
+    /** Picks a file through the add popup; the picker answers with result and data. */
+    private static void pick(MainActivity main, PlaylistFragment f, int result, Intent data) {
+        add(main, f, "From file");
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, result, data);
     }
 
     private static void fillAndSave(AlertDialog dialog, String name, String url) {
@@ -73,69 +80,63 @@ public class PlaylistsTest {
 
     @Test
     public void listsFiltersAddsImportsAndOpensPlaylists() throws Exception {
-        Host h0 = Robolectric.buildActivity(Host.class).get();
-        PrefsUtils.getPreferences(h0.getApplication()).edit()
+        PrefsUtils.getPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putStringSet("list", new HashSet<>(Arrays.asList("Sports*http://a/s.m3u", "news*/n.m3u*u*p"))).apply();
-        PlaylistsFragment screen = new PlaylistsFragment();
-        Host host = host(screen);
-        PlaylistFragment f = screen.playlistFragment;
-        // Job 1: search ignores case, an empty text restores all; refresh reloads preferences.
-        screen.onOrientationFailed("SPO");
+        MainActivity main = open("Playlists/IPTV");
+        PlaylistFragment f = main.playlistsFragment.playlistFragment;
+        // Job 1: search ignores case, an empty text restores all; the toolbar's refresh reloads preferences.
+        SearchView search = (SearchView) main.searchItem.getActionView();
+        search.setQuery("SPO", false);
         assertEquals(1, f.adapter.items.size());
-        screen.onOrientationFailed("");
+        search.setQuery("", false);
         assertEquals(2, f.adapter.items.size());
-        PrefsUtils.addPlaylist(host, "Extra", "http://a/e.m3u", "", "");
-        new PlaylistFilePicker(f).a();
+        PrefsUtils.addPlaylist(main, "Extra", "http://a/e.m3u", "", "");
+        main.findViewById(ViewIds.refresh).performClick();
         assertEquals(3, f.adapter.items.size());
 
-        // Job 2: the add menu's URL item opens the input dialog; saving stores and lists it.
-        MenuPopup popup = new MenuPopup(host, (View) f.binding.first);
-        popup.inflate(app.resources.MenuIds.menu_playlist);
-        popup.setOnMenuItemClickListener(new PlaylistListener(f));
-        assertTrue(popup.menu.dispatchSelected(popup.menu.findItem(ViewIds.add_playlist_from_url)));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        fillAndSave(dialog, "Mine", "http://a/m.m3u");
+        // Job 2: the add popup's URL row opens the input dialog; saving stores and lists it.
+        add(main, f, "From URL");
+        fillAndSave((AlertDialog) ShadowAlertDialog.getLatestDialog(), "Mine", "http://a/m.m3u");
         assertEquals(4, f.adapter.items.size());
-        // Any other item opens the document picker limited to M3U types.
-        popup.menu.dispatchSelected(popup.menu.findItem(ViewIds.pick_playlist_file));
-        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        // The file row opens the document picker limited to M3U types.
+        add(main, f, "From file");
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertEquals("audio/x-mpegurl", picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)[1]);
 
-        // Job 3: an M3U file is copied without overwriting; other picks are refused.
-        File source = new File(host.getCacheDir(), "tv.m3u");
+        // Job 3: a picked M3U file is copied without overwriting; other picks are refused.
+        File source = new File(main.getCacheDir(), "tv.m3u");
         Files.write(source.toPath(), "#EXTM3U\n#EXTINF:-1,One\nhttp://c/1.m3u8\n".getBytes());
-        PlaylistFilePicker picked = new PlaylistFilePicker(f);
-        picked.c(new e.a_2(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source))));
-        picked.c(new e.a_2(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source))));
-        File dir = host.getExternalFilesDir(null);
+        pick(main, f, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        pick(main, f, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        File dir = main.getExternalFilesDir(null);
         assertTrue(new File(dir, "tv.m3u").isFile() && new File(dir, "1_tv.m3u").isFile());
         assertEquals(6, f.adapter.items.size());
-        picked.c(new e.a_2(Activity.RESULT_CANCELED, null));
+        pick(main, f, Activity.RESULT_CANCELED, null);
         assertEquals("No file selected", ShadowToast.getTextOfLatestToast());
-        picked.c(new e.a_2(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(dir, "a.txt")))));
+        pick(main, f, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(dir, "a.txt"))));
         assertEquals("Selected file is not an M3U8 or M3U file", ShadowToast.getTextOfLatestToast());
 
-        // Job 4: a playlist's card lists its channels in the content container; back closes it.
-        PlaylistItem tv = new PlaylistItem("tv.m3u", new File(dir, "tv.m3u").getAbsolutePath(), "", "", false);
-        new CacheTask(5, f).onPlaylistClick(tv, false);
-        waitFor(() -> f.contentFragment != null);
+        // Job 4: a card's edit button replaces the entry; the card lists its channels, back closes them, then the screen.
+        ((View) find((View) f.binding.fourth, "tv.m3u").getParent()).findViewById(ViewIds.edit_btn).performClick();
+        AlertDialog edit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        String url = ((EditText) edit.findViewById(ViewIds.url)).getText().toString();
+        fillAndSave(edit, "Renamed", url);
+        assertTrue(PrefsUtils.getPreferences(main).getStringSet("list", null).contains("Renamed*" + url));
+        ((View) find((View) f.binding.fourth, "Renamed").getParent()).performClick();
+        AppTestSupport.await(() -> f.contentFragment != null);
         assertEquals(View.VISIBLE, ((View) f.binding.second).getVisibility());
         assertEquals("http://c/1.m3u8", f.contentFragment.item.channels.get(0).url);
-        assertTrue(screen.handleBack());
-        assertFalse(screen.handleBack());
-        // The edit button's dialog replaces the entry.
-        new CacheTask(5, f).onPlaylistClick(tv, true);
-        fillAndSave((AlertDialog) ShadowAlertDialog.getLatestDialog(), "Renamed", tv.url);
-        assertEquals("Renamed*" + tv.url, PrefsUtils.getPreferences(host).getStringSet("list", null).stream()
-                .filter(e -> e.contains(tv.url)).findFirst().get());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, ((View) f.binding.second).getVisibility());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(main.playlistsFragment);
     }
 
     @Test
     public void networkStreamPlaysTheLinkWithItsHeaders() {
-        NetworkStreamFragment f = new NetworkStreamFragment();
-        Host host = host(f);
-        View root = f.root;
+        MainActivity main = open("Network Stream");
+        View root = main.networkStreamFragment.root;
         ((EditText) root.findViewById(ViewIds.url)).setText("http://s/live.m3u8");
         ((EditText) root.findViewById(ViewIds.referer)).setText("http://r/");
         // Job 5: the custom user agent option shows its input (SelectionListener kind 0).
@@ -146,7 +147,7 @@ public class PlaylistsTest {
         ((EditText) root.findViewById(ViewIds.user_agent_txt)).setText("UA/1");
         ((Spinner) root.findViewById(ViewIds.drm_button)).setSelection(1);
         root.findViewById(ViewIds.play).performClick();
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("http://s/live.m3u8", intent.getStringExtra("url"));
         assertEquals(1, intent.getIntExtra("drm", 0));
         HashMap<?, ?> headers = (HashMap<?, ?>) intent.getSerializableExtra("headers");

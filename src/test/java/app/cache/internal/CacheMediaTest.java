@@ -64,6 +64,7 @@ public class CacheMediaTest {
         ByteArrayPool pool = new ByteArrayPool();
         CacheTask encoder = new CacheTask(0, pool);
         File out = File.createTempFile("enc", ".bin");
+        out.deleteOnExit();
         assertTrue(encoder.encodeStreamToFile(new ByteArrayInputStream(new byte[70000]), out, null));
         assertEquals(70000, out.length());
         assertEquals(1, pool.free.size());

@@ -12,11 +12,11 @@ import standin.JsonServer;
 import utils.PrefsUtils;
 
 /** Shared by the screen tests: the stand-in content API on data/api, and waiting for answers. */
-final class AppTestSupport {
+public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    static JsonServer server(String folder) throws Exception {
+    public static JsonServer server(String folder) throws Exception {
         return new JsonServer(new File(folder), 8089);
     }
 
@@ -24,7 +24,7 @@ final class AppTestSupport {
      * The config SplashActivity would have loaded, from the shipped data. The database singleton
      * of an earlier test's application is dropped.
      */
-    static void loadConfig() throws Exception {
+    public static void loadConfig() throws Exception {
         java.lang.reflect.Field db = com.live.geesports.room.db.AppDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
         db.set(null, null);
@@ -34,7 +34,7 @@ final class AppTestSupport {
     }
 
     /** Runs the main looper until the condition holds (loads answer on other threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

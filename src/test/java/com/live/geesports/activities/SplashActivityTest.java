@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import app.listeners.SplashClickListener;
 import app.resources.ViewIds;
 
 import com.live.geesports.app.ProApplication;
@@ -70,7 +69,7 @@ public class SplashActivityTest {
             View error = activity.findViewById(ViewIds.network_settings_buttons);
             // A body that isn't the config array fails the same way; retry hides the error first.
             Files.write(new File(folder.getRoot(), "config.json").toPath(), "{}".getBytes());
-            new SplashClickListener(activity, 0).onClick(null);
+            activity.findViewById(ViewIds.btn_retry).performClick();
             assertEquals(View.GONE, error.getVisibility());
             assertNull(next(activity));
             assertEquals(View.VISIBLE, error.getVisibility());

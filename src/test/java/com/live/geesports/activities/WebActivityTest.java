@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listeners.BackPressHandler;
-import app.listeners.WebProgressClient;
 import app.resources.ViewIds;
 
 import org.junit.Test;
@@ -40,10 +38,10 @@ public class WebActivityTest {
         assertEquals("http://127.0.0.1:8089/scores/football.html", shadowOf(web).getLastLoadedUrl());
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.binding.swipeRefresh;
         assertTrue(refresh.isRefreshing());
-        WebProgressClient client = new WebProgressClient(activity);
-        client.onProgressChanged(web, 49);
+        // The page view reports its progress to the client the screen gave it.
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 49);
         assertTrue(refresh.isRefreshing());
-        client.onProgressChanged(web, 50);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 50);
         assertFalse(refresh.isRefreshing());
     }
 
@@ -52,7 +50,7 @@ public class WebActivityTest {
         WebActivity activity = open();
         WebView web = (WebView) activity.binding.webView;
         shadowOf(web).setCanGoBack(true);
-        new BackPressHandler(activity, 3).handleBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(activity.isFinishing());
         shadowOf(web).setCanGoBack(false);
