@@ -188,8 +188,8 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
     @Override
     public void playLink(String url, String licenseUrl, String subtitleUrl, String audioLanguage, int drmType, Map<String, String> headers) {
         linkHeaders = headers;
-        // The link is the last one watched, which the main screen offers to play again.
-        AppDatabase.getInstance(this).dao().insertHistory(getIntent().getStringExtra("name"), url);
+        // The link, under the title shown, is the last one watched, which the main screen offers again.
+        AppDatabase.getInstance(this).dao().insertHistory(binding.titleView.getText().toString(), url);
         new PlayerCallbacks(this, 2).playStream(url, licenseUrl, subtitleUrl, audioLanguage, drmType, isFullscreen);
     }
 
