@@ -64,13 +64,6 @@ public class MediaListsTest {
 
     }
 
-    /** Rows of a list once count have loaded. */
-    static RecyclerView rows(Object list, int count) throws Exception {
-        RecyclerView view = (RecyclerView) list;
-        AppTestSupport.await(() -> view.getChildCount() == count);
-        return view;
-    }
-
     @Test
     public void embeddedPlayersRecoverFromErrors() throws Exception {
         JsonServer server = AppTestSupport.server("data/api");
@@ -79,8 +72,8 @@ public class MediaListsTest {
             TvActivity tv = Robolectric.buildActivity(TvActivity.class).setup().get();
             // A channel plays in the TV screen's media view.
             tv.findViewById(ViewIds.cats_btn).performClick();
-            rows(tv.categoriesFragment.binding.recyclerView, 2).getChildAt(0).performClick();
-            rows(tv.categoryDetailFragment.contentView, 1).getChildAt(0).performClick();
+            AppTestSupport.rows(tv.categoriesFragment.binding.recyclerView, 2).getChildAt(0).performClick();
+            AppTestSupport.rows(tv.categoryDetailFragment.contentView, 1).getChildAt(0).performClick();
             MediaFragment media = tv.mediaFragment;
             ViewGroup buttons = (ViewGroup) ((ViewGroup) media.getView()).getChildAt(1);
             shadowOf(ProApplication.instance).checkActivities(true);
@@ -102,7 +95,7 @@ public class MediaListsTest {
 
             // A live event plays its links in the detail view; an error moves on, wrapping round.
             tv.findViewById(ViewIds.events_btn).performClick();
-            rows(tv.liveFragment.binding.recyclerView, 3).getChildAt(0).performClick();
+            AppTestSupport.rows(tv.liveFragment.binding.recyclerView, 3).getChildAt(0).performClick();
             AppTestSupport.await(() -> tv.detailFragment != null);
             VideoPlayerFragment video = (VideoPlayerFragment) tv.detailFragment;
             String streams = "http://127.0.0.1:8089/streams/";

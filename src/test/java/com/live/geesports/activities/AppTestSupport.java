@@ -1,5 +1,7 @@
 package com.live.geesports.activities;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.live.geesports.app.ProApplication;
 
 import java.io.File;
@@ -40,5 +42,12 @@ public final class AppTestSupport {
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A list once count rows have loaded. */
+    public static RecyclerView rows(Object list, int count) throws InterruptedException {
+        RecyclerView view = (RecyclerView) list;
+        await(() -> view.getChildCount() == count);
+        return view;
     }
 }

@@ -85,9 +85,7 @@ public class MainActivityTest {
     }
 
     private RecyclerView events() throws Exception {
-        RecyclerView list = (RecyclerView) activity.homeFragment.binding.recyclerView;
-        AppTestSupport.await(() -> list.getChildCount() == 3);
-        return list;
+        return AppTestSupport.rows(activity.homeFragment.binding.recyclerView, 3);
     }
 
     private int shown(Object container) {
@@ -157,8 +155,7 @@ public class MainActivityTest {
         tab(1);
         assertEquals("Sports", title());
         Object sports = activity.sportsFragment;
-        AppTestSupport.await(() -> count(activity.sportsFragment.binding.recyclerView) == 2);
-        ((RecyclerView) activity.sportsFragment.binding.recyclerView).getChildAt(0).performClick();
+        AppTestSupport.rows(activity.sportsFragment.binding.recyclerView, 2).getChildAt(0).performClick();
         assertEquals("Football", title());
         assertEquals(2, activity.sportsDetailFragment.results.getItemCount());
         assertEquals(View.VISIBLE, shown(activity.containers.spChannelsContainer));

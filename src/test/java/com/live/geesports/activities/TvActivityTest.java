@@ -80,13 +80,6 @@ public class TvActivityTest {
         return shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible();
     }
 
-    /** Taps a row of a tab's list once it has loaded count rows. */
-    private void open(Object list, int count, int row) throws Exception {
-        RecyclerView view = (RecyclerView) list;
-        AppTestSupport.await(() -> view.getChildCount() == count);
-        view.getChildAt(row).performClick();
-    }
-
     @Test
     public void tabsMakeTheirFragmentOnceAndBringBackADetail() throws Exception {
         tap(ViewIds.menu_btn);
@@ -97,7 +90,7 @@ public class TvActivityTest {
         assertSame(activity.categoriesFragment, activity.currentFragment);
         assertEquals(View.GONE, shown(activity.containers.eventsContainer));
         Object categories = activity.categoriesFragment;
-        open(activity.categoriesFragment.binding.recyclerView, 2, 0);
+        AppTestSupport.rows(activity.categoriesFragment.binding.recyclerView, 2).getChildAt(0).performClick();
         assertEquals("News", title());
         assertEquals(View.VISIBLE, shown(activity.containers.channelsContainer));
 
@@ -166,7 +159,7 @@ public class TvActivityTest {
     @Test
     public void channelsPlayInPlaceAndEventsInTheDetailView() throws Exception {
         // A live event with an id plays its links in the detail view.
-        open(activity.liveFragment.binding.recyclerView, 3, 0);
+        AppTestSupport.rows(activity.liveFragment.binding.recyclerView, 3).getChildAt(0).performClick();
         AppTestSupport.await(() -> activity.detailFragment != null);
         assertEquals(3, ((VideoPlayerFragment) activity.detailFragment).mediaEntries.size());
         assertEquals(View.VISIBLE, shown(activity.contentBinding.detailContainer));
@@ -176,10 +169,10 @@ public class TvActivityTest {
         assertEquals(View.GONE, shown(activity.contentBinding.detailContainer));
 
         // One with channels lists them in place of the events; back shows the events again.
-        open(activity.liveFragment.binding.recyclerView, 3, 2);
+        AppTestSupport.rows(activity.liveFragment.binding.recyclerView, 3).getChildAt(2).performClick();
         assertEquals("Team E vs Team F", title());
         assertEquals(View.GONE, shown(activity.containers.eventsContainer));
-        open(activity.categoryDetailFragment.contentView, 2, 0);
+        AppTestSupport.rows(activity.categoryDetailFragment.contentView, 2).getChildAt(0).performClick();
         ViewGroup media = activity.findViewById(ViewIds.media_fragment_container);
         assertEquals("http://127.0.0.1:8089/streams/sportshd.m3u8", activity.mediaFragment.url);
         assertEquals(1, media.getChildCount());
@@ -201,7 +194,7 @@ public class TvActivityTest {
     @Test
     public void backUndoesOneLayerPerPressThenFinishes() throws Exception {
         tap(ViewIds.sports_btn);
-        open(activity.sportsFragment.binding.recyclerView, 2, 0);
+        AppTestSupport.rows(activity.sportsFragment.binding.recyclerView, 2).getChildAt(0).performClick();
         tap(ViewIds.network_streem);
         tap(ViewIds.menu_btn);
         tap(ViewIds.search_btn);
