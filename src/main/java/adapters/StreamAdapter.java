@@ -2,6 +2,7 @@ package adapters;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,10 @@ public final class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.Hold
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Stream stream = items.get(position);
-        ((TextView) holder.itemView.findViewById(ViewIds.channel_name)).setText(stream.name);
+        TextView name = holder.itemView.findViewById(ViewIds.channel_name);
+        name.setText(stream.name);
+        // The related list stands on the player's dark background.
+        name.setTextColor(Color.WHITE);
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, PlayerActivity.class);
             intent.putExtra("id", stream.id);

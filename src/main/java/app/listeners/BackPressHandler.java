@@ -112,10 +112,8 @@ public final class BackPressHandler extends BackPressCallback {
                         tvActivityRef.categoryDetailShown = false;
                         tvActivityRef.categoryDetailFragment = null;
                         tvActivityRef.resetContent();
-                        // An event's detail goes back to the live tab, a category's to the first.
-                        MaterialButton tab = (MaterialButton) (tvActivityRef.liveTabSelected ? tvActivityRef.toolbarBinding.secondTab : tvActivityRef.toolbarBinding.firstTab);
-                        tab.callOnClick();
-                        tab.requestFocus();
+                        ((MaterialButton) tvActivityRef.toolbarBinding.firstTab).callOnClick();
+                        ((MaterialButton) tvActivityRef.toolbarBinding.firstTab).requestFocus();
                     } else if (tvActivityRef.sportDetailOpen) {
                         // The same null check as the primary branch, for secondaryItem.
                         tvActivityRef.sportDetailFragment.getClass();

@@ -19,6 +19,8 @@ import app.binding.LoadingBinding;
 import app.model.MediaEntry;
 import app.ui.PlayerListener;
 
+import com.live.geesports.activities.PlayerActivity;
+
 import playback.StreamPlayer;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ public final class VideoPlayerFragment extends Fragment implements LinkCallback 
     public MediaEntry current;
     public LinkCallback videoCallback = this;
     public StreamPlayer player;
+    public LinksAdapter linksAdapter;
     public LoadingBinding loadingBinding;
     // 2004 retries since the last ready state; networkError skips the retries.
     public int errorCount;
@@ -72,25 +75,31 @@ public final class VideoPlayerFragment extends Fragment implements LinkCallback 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView links = (RecyclerView) loadingBinding.recyclerView;
-        links.setAdapter(new LinksAdapter(getContext(), mediaEntries, videoCallback, 0));
+        linksAdapter = new LinksAdapter(getContext(), mediaEntries, videoCallback, 0);
+        links.setAdapter(linksAdapter);
         links.setLayoutManager(new LinearLayoutManager(1));
         if (!mediaEntries.isEmpty()) {
             MediaEntry first = mediaEntries.get(0);
             videoCallback.playLink(first.url, first.licenseUrl, first.subtitleUrl, first.audioLanguage, first.drmType, first.headers);
+        } else {
+            // Nothing will load: no spinner.
+            ((ProgressBar) loadingBinding.progressBar).setVisibility(View.GONE);
         }
     }
 
-    /** Plays the link and makes its entry (found by url) the current one. */
+    /** Plays the link and makes its entry (found by url) the current one, marked in the list. */
     @Override
     public void playLink(String url, String licenseUrl, String subtitleUrl, String audioLanguage, int drmType, Map<String, String> headers) {
         for (MediaEntry entry : mediaEntries) {
             if (entry.url.replaceAll("\\\\", "").replaceAll("]", "").replaceAll("\"", "").equals(url)) {
                 current = entry;
                 eventLabel = entry.name;
+                linksAdapter.select(entry.index);
             }
         }
         y_2 item = new y_2(url);
         item.licenseUrl = licenseUrl;
+        item.drmType = PlayerActivity.drmScheme(drmType);
         item.subtitleUrl = subtitleUrl;
         item.audioLanguage = audioLanguage;
         item.headers = headers;

@@ -129,7 +129,9 @@ public final class ContentFragment extends BaseOrientationFragment {
             return;
         }
         ResultItem detail = ResultItem.newInstance(item);
-        int container = "sports".equals(key) ? ViewIds.sp_channels_fragment_container : ViewIds.channels_fragment_container;
+        // The TV's live tab opens its details in the detail view, which Back closes to that tab.
+        int container = "sports".equals(key) ? ViewIds.sp_channels_fragment_container
+                : "events".equals(key) && requireActivity() instanceof TvActivity ? ViewIds.item_details_container : ViewIds.channels_fragment_container;
         FragmentTransactions.begin(requireActivity().x(), requireActivity().x()).k(detail, container).e();
         refresh.onResultLoaded(detail, item.name);
     }
@@ -143,7 +145,7 @@ public final class ContentFragment extends BaseOrientationFragment {
         CompatActivity host = from.requireActivity();
         if (host instanceof TvActivity) {
             if (item.id.isEmpty()) {
-                ((TvActivity) host).openMedia(item.url);
+                ((TvActivity) host).openMedia(item.url, null, 0, null);
             } else {
                 ((TvActivity) host).openEvent(item);
             }

@@ -13,25 +13,35 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.media3.ui.PlayerView;
 
+import com.live.geesports.activities.PlayerActivity;
+
 import playback.StreamPlayer;
+
+import java.util.Map;
 
 import v1.y_2;
 
 /**
- * The TV screen's media view: it plays url in place (reloading it on an error and restarting it
+ * The TV screen's media view: it plays url (with its license, DRM type and headers) in place (reloading it on an error and restarting it
  * at its end, PlayerListener type 0), with a button that opens url in another app and one that
  * reloads it. nestedLevel above 0 keeps it open on Back.
  */
 public final class MediaFragment extends Fragment {
     public String url;
+    public String licenseUrl;
+    public int drmType;
+    public Map<String, String> headers;
     public StreamPlayer player;
     public int nestedLevel;
     // Reloads still running; the reload button waits until none is.
     public int retryCount;
 
-    public static MediaFragment newInstance(String url) {
+    public static MediaFragment newInstance(String url, String licenseUrl, int drmType, Map<String, String> headers) {
         MediaFragment fragment = new MediaFragment();
         fragment.url = url;
+        fragment.licenseUrl = licenseUrl;
+        fragment.drmType = drmType;
+        fragment.headers = headers;
         return fragment;
     }
 
@@ -65,7 +75,11 @@ public final class MediaFragment extends Fragment {
     /** Plays url again from its start. */
     public void reload() {
         retryCount++;
-        player.setMediaItem(new y_2(url));
+        y_2 item = new y_2(url);
+        item.licenseUrl = licenseUrl;
+        item.drmType = PlayerActivity.drmScheme(drmType);
+        item.headers = headers;
+        player.setMediaItem(item);
         player.X();
         player.play();
         retryCount--;

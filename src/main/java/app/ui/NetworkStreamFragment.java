@@ -63,16 +63,18 @@ public final class NetworkStreamFragment extends Fragment {
         putHeader(headers, "User-Agent", userAgentForm.value());
         putHeader(headers, "Cookie", text(ViewIds.cookie));
         putHeader(headers, "Origin", text(ViewIds.origin));
+        String license = text(ViewIds.drm);
+        int drm = ((Spinner) root.findViewById(ViewIds.drm_button)).getSelectedItemPosition();
         if (requireActivity() instanceof TvActivity) {
-            // The TV screen plays it in place.
-            ((TvActivity) requireActivity()).openMedia(url);
+            // The TV screen plays it in place, with the same options.
+            ((TvActivity) requireActivity()).openMedia(url, license, drm, headers);
             return;
         }
         Intent intent = new Intent(getContext(), PlayerActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("name", "Network Stream");
-        intent.putExtra("license", text(ViewIds.drm));
-        intent.putExtra("drm", ((Spinner) root.findViewById(ViewIds.drm_button)).getSelectedItemPosition());
+        intent.putExtra("license", license);
+        intent.putExtra("drm", drm);
         intent.putExtra("headers", headers);
         requireActivity().startActivity(intent);
     }

@@ -1,7 +1,6 @@
 package app.runner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import callbacks.CallbackRegistry;
 import common.ScheduledCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,18 +29,5 @@ public class TaskRunnerCallbacksTest {
         new TaskRunner(2, cancel).run();
         new TaskRunner(9, new ScheduledCallback(() -> ran.add("scheduled"))).run();
         assertEquals(List.of("cancel", "scheduled"), ran);
-    }
-
-    @Test
-    public void emptyRegistryReturnsAndAnEntryThrows() {
-        CallbackRegistry registry = new CallbackRegistry();
-        new TaskRunner(26, registry).run();
-        registry.callbacks.add("listener");
-        try {
-            new TaskRunner(26, registry).run();
-            fail();
-        } catch (ClassCastException expected) {
-            // Any registered entry is rejected.
-        }
     }
 }

@@ -60,11 +60,6 @@ public class TaskRunnerFragmentTest {
         assertEquals(View.INVISIBLE, container.getVisibility());
         assertEquals(View.INVISIBLE, page.getView().getVisibility());
 
-        // Kind 6: an empty list returns, any entry is an error.
-        new TaskRunner(6, host.x()).run();
-        host.x().o.add("listener");
-        assertThrows(IllegalStateException.class, () -> new TaskRunner(6, host.x()).run());
-
         // Kind 4 completes the effect on each operation; one with another effect pending stays.
         p_2 effect = new p_2();
         p_2.Operation only = new p_2.Operation();

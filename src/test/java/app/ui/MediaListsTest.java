@@ -95,12 +95,13 @@ public class MediaListsTest {
 
             // A live event plays its links in the detail view; an error moves on, wrapping round.
             tv.findViewById(ViewIds.events_btn).performClick();
-            AppTestSupport.rows(tv.liveFragment.binding.recyclerView, 3).getChildAt(0).performClick();
+            AppTestSupport.rows(tv.liveFragment.binding.recyclerView, 4).getChildAt(0).performClick();
             AppTestSupport.await(() -> tv.detailFragment != null);
             VideoPlayerFragment video = (VideoPlayerFragment) tv.detailFragment;
             String streams = "http://127.0.0.1:8089/streams/";
             video.player.reportError(new g0_2("io", 2001));
             assertEquals(streams + "match1-sd.m3u8", video.player.mediaItem.uri);
+            assertEquals(1, video.linksAdapter.index);
             assertTrue(video.criticalError);
             video.player.reportError(new g0_2("io", 2001));
             video.player.reportError(new g0_2("io", 2001));

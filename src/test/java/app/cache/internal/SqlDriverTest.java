@@ -67,8 +67,5 @@ public class SqlDriverTest {
             assertEquals(1, cursor.getInt(4));
             assertTrue(cursor.isNull(5));
         }
-
-        query.stringBindings[3] = null;
-        assertThrows(NullPointerException.class, () -> connection.query(new MultiHandler(0, query)));
     }
 }

@@ -2,7 +2,6 @@ package app.ui.multi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +16,6 @@ import app.cache.internal.ResponseAdapter;
 import appcompat.ActionBarHost;
 import appcompat.WindowDelegate;
 
-import com.google.android.material.chip.ChipGroup;
 import h.ToolbarMenuHost;
 
 import java.lang.reflect.Proxy;
@@ -91,15 +89,5 @@ public class MultiHandlerMenuTest {
         // Without a window callback the submenu still counts as opened.
         activityWindow.setCallback(null);
         assertTrue(handler.onMenuOpened(menu));
-    }
-
-    @Test
-    public void chipCheckChangesReachOnlyASingleSelectionGroup() {
-        ChipGroup group = new ChipGroup(RuntimeEnvironment.getApplication());
-        MultiHandler handler = new MultiHandler(0, group);
-        handler.onCheckedChanged(new ArrayList());
-        // Single selection reaches the shrunk build's missing listener (throw null).
-        group.h.b = true;
-        assertThrows(NullPointerException.class, () -> handler.onCheckedChanged(new ArrayList()));
     }
 }

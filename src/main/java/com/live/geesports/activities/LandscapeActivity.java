@@ -60,7 +60,7 @@ public final class LandscapeActivity extends CompatActivity {
             int drm = intent.getIntExtra("drm", 0);
             y_2 item = new y_2(url);
             item.licenseUrl = intent.getStringExtra("license");
-            item.drmType = drm > 0 && drm < PlayerActivity.DRM_SCHEMES.length ? PlayerActivity.DRM_SCHEMES[drm] : null;
+            item.drmType = PlayerActivity.drmScheme(drm);
             item.subtitleUrl = intent.getStringExtra("subtitle");
             item.audioLanguage = intent.getStringExtra("audio");
             item.headers = (Map<String, String>) intent.getSerializableExtra("headers");

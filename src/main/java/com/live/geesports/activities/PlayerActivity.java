@@ -66,6 +66,11 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
     // DRM types as the links give them: 0 none, 1 Widevine, 2 PlayReady, 3 ClearKey.
     static final String[] DRM_SCHEMES = {null, "widevine", "playready", "clearkey"};
 
+    /** The scheme of a DRM type; null for none or an unknown type. */
+    public static String drmScheme(int type) {
+        return type > 0 && type < DRM_SCHEMES.length ? DRM_SCHEMES[type] : null;
+    }
+
     public ProApplication app;
     public AppConfig appConfig;
     public String updateUrl;
@@ -202,7 +207,7 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
         }
         y_2 item = new y_2(url);
         item.licenseUrl = license;
-        item.drmType = drmType >= 0 && drmType < DRM_SCHEMES.length ? DRM_SCHEMES[drmType] : null;
+        item.drmType = drmScheme(drmType);
         item.subtitleUrl = subtitle;
         item.audioLanguage = audio;
         item.headers = headers != null ? headers : linkHeaders;

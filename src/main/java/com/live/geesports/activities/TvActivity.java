@@ -51,6 +51,7 @@ import fragmentutil.FragmentTransactions;
 import hd.ModelProvider;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import model.ContentItem;
 
@@ -194,7 +195,7 @@ public final class TvActivity extends CompatActivity {
     /** The live events tab, made on the first visit. */
     public void showLive() {
         if (liveFragment == null) {
-            ((ContentViewModel) new ModelProvider(this).get(ContentViewModel.class, "events")).callback = new ContentListener(this, 4);
+            ((ContentViewModel) new ModelProvider(this).get(ContentViewModel.class, "events")).callback = new ContentListener(this, 1);
             liveFragment = ContentFragment.newInstance("events");
             FragmentTransactions.begin(x(), x()).k(liveFragment, ViewIds.events_fragment_container).e();
         }
@@ -271,18 +272,20 @@ public final class TvActivity extends CompatActivity {
     }
 
     /** A channel plays in place, over the lists, until Back. */
-    public void openMedia(String url) {
-        mediaFragment = MediaFragment.newInstance(url);
+    public void openMedia(String url, String licenseUrl, int drmType, Map<String, String> headers) {
+        mediaFragment = MediaFragment.newInstance(url, licenseUrl, drmType, headers);
         FragmentTransactions.begin(x(), x()).k(mediaFragment, ViewIds.media_fragment_container).e();
     }
 
     /** A live event plays its links (fetched by id as the player does) in the detail view. */
     public void openEvent(ContentItem event) {
         ContentRequest.get(getString(StringIds.api) + "links/" + event.id + ".json", (response, ok) -> {
-            detailFragment = VideoPlayerFragment.newInstance(ok ? MediaEntry.parseLinks(response) : new ArrayList<>());
+            ArrayList<MediaEntry> links = ok ? MediaEntry.parseLinks(response) : new ArrayList<>();
+            detailFragment = VideoPlayerFragment.newInstance(links);
             FragmentTransactions.begin(x(), x()).k(detailFragment, ViewIds.item_details_container).e();
             ((FragmentContainerView) contentBinding.detailContainer).setVisibility(View.VISIBLE);
-            ((TextView) toolbarBinding.titleText).setText(event.name);
+            // As in the player, an event without links says so where its title would be.
+            ((TextView) toolbarBinding.titleText).setText(links.isEmpty() ? "No links available" : event.name);
         });
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -85,7 +87,7 @@ public class MainActivityTest {
     }
 
     private RecyclerView events() throws Exception {
-        return AppTestSupport.rows(activity.homeFragment.binding.recyclerView, 3);
+        return AppTestSupport.rows(activity.homeFragment.binding.recyclerView, 4);
     }
 
     private int shown(Object container) {
@@ -140,7 +142,7 @@ public class MainActivityTest {
         assertEquals(1, count(events));
         activity.searchItem.collapseActionView();
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertEquals(3, count(events));
+        assertEquals(4, count(events));
 
         // An event with channels opens them in the home tab's slot; back returns to the events.
         events.getChildAt(2).performClick();
@@ -191,18 +193,20 @@ public class MainActivityTest {
         AppTestSupport.await(() -> player.linksAdapter != null);
         assertEquals(3, player.linksAdapter.getItemCount());
         assertEquals("http://127.0.0.1:8089/streams/match1.m3u8", player.player.mediaItem.uri);
-        // The related list holds the other event with an id, not the one playing.
+        // The related list holds the other events with ids, not the one playing, readable on the dark player.
         ViewGroup results = (ViewGroup) ((ViewGroup) player.findViewById(ViewIds.item_details_container)).getChildAt(0);
         RecyclerView related = (RecyclerView) results.getChildAt(0);
-        assertEquals(1, related.adapter.getItemCount());
+        assertEquals(2, related.adapter.getItemCount());
+        TextView name = related.getChildAt(0).findViewById(ViewIds.channel_name);
+        assertTrue(Color.luminance(name.getCurrentTextColor()) > 0.5f);
         related.getChildAt(0).performClick();
-        assertEquals("match2", shadowOf(player).getNextStartedActivity().getStringExtra("id"));
+        assertEquals(name.getText().equals("Team C vs Team D") ? "match2" : "match3", shadowOf(player).getNextStartedActivity().getStringExtra("id"));
 
         // Back on the main screen the link is offered to continue watching; a tap plays it.
         controller.restart().start().resume();
         View history = activity.historyFragment.recordView;
         AppTestSupport.await(() -> history.getVisibility() == View.VISIBLE);
-        assertEquals("Continue watching: Team A vs Team B", ((android.widget.TextView) history).getText().toString());
+        assertEquals("Continue watching: Team A vs Team B", ((TextView) history).getText().toString());
         history.performClick();
         assertEquals("http://127.0.0.1:8089/streams/match1.m3u8", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }

@@ -28,9 +28,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.player.VideoPlayerFragment;
 import app.resources.ViewIds;
+import app.ui.ResultItem;
 import app.viewmodel.ContentViewModel;
 
 import hd.ModelProvider;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.JsonServer;
+
+import utils.PrefsUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvActivityTest {
@@ -156,39 +163,65 @@ public class TvActivityTest {
         assertFalse(keyboard());
     }
 
+    private VideoPlayerFragment openEvent(int row) throws Exception {
+        AppTestSupport.rows(activity.liveFragment.binding.recyclerView, 4).getChildAt(row).performClick();
+        AppTestSupport.await(() -> activity.detailFragment != null);
+        return (VideoPlayerFragment) activity.detailFragment;
+    }
+
     @Test
     public void channelsPlayInPlaceAndEventsInTheDetailView() throws Exception {
-        // A live event with an id plays its links in the detail view.
-        AppTestSupport.rows(activity.liveFragment.binding.recyclerView, 3).getChildAt(0).performClick();
-        AppTestSupport.await(() -> activity.detailFragment != null);
-        assertEquals(3, ((VideoPlayerFragment) activity.detailFragment).mediaEntries.size());
+        // A live event with an id plays its links in the detail view, the first with its DRM scheme.
+        VideoPlayerFragment video = openEvent(0);
+        assertEquals(3, video.mediaEntries.size());
+        assertEquals("widevine", video.player.mediaItem.drmType);
         assertEquals(View.VISIBLE, shown(activity.contentBinding.detailContainer));
         assertEquals("Team A vs Team B", title());
         back();
         assertNull(activity.detailFragment);
         assertEquals(View.GONE, shown(activity.contentBinding.detailContainer));
+        // One whose links don't load says so, with no spinner turning.
+        video = openEvent(3);
+        assertEquals("No links available", title());
+        assertEquals(View.GONE, ((View) video.loadingBinding.progressBar).getVisibility());
+        back();
 
-        // One with channels lists them in place of the events; back shows the events again.
-        AppTestSupport.rows(activity.liveFragment.binding.recyclerView, 3).getChildAt(2).performClick();
+        // One with channels lists them in the detail view; back shows the events again.
+        AppTestSupport.rows(activity.liveFragment.binding.recyclerView, 4).getChildAt(2).performClick();
         assertEquals("Team E vs Team F", title());
-        assertEquals(View.GONE, shown(activity.containers.eventsContainer));
-        AppTestSupport.rows(activity.categoryDetailFragment.contentView, 2).getChildAt(0).performClick();
+        ResultItem channels = (ResultItem) activity.detailFragment;
+        AppTestSupport.rows(channels.contentView, 2).getChildAt(0).performClick();
         ViewGroup media = activity.findViewById(ViewIds.media_fragment_container);
         assertEquals("http://127.0.0.1:8089/streams/sportshd.m3u8", activity.mediaFragment.url);
         assertEquals(1, media.getChildCount());
         back();
         assertNull(activity.mediaFragment);
         assertEquals(0, media.getChildCount());
+        // They are the live tab's: the categories tab shows its own list.
+        tap(ViewIds.sports_btn);
+        tap(ViewIds.cats_btn);
+        assertEquals("Categories", title());
+        assertFalse(activity.categoryDetailOpen);
+        assertEquals(View.VISIBLE, shown(activity.containers.categoriesContainer));
+        tap(ViewIds.events_btn);
         back();
-        assertTrue(activity.liveTabSelected);
+        assertNull(activity.detailFragment);
+        assertEquals("Live Sports", title());
         assertEquals(View.VISIBLE, shown(activity.containers.eventsContainer));
-        assertEquals(View.GONE, shown(activity.containers.channelsContainer));
 
-        // The network stream form plays in place too.
+        // The network stream form plays in place too, with its headers and DRM.
         tap(ViewIds.network_streem);
         ((EditText) activity.findViewById(ViewIds.url)).setText("http://127.0.0.1:8089/streams/own.m3u8");
+        ((EditText) activity.findViewById(ViewIds.referer)).setText("http://127.0.0.1:8089/");
+        ((EditText) activity.findViewById(ViewIds.cookie)).setText("session=1");
+        ((EditText) activity.findViewById(ViewIds.drm)).setText("http://127.0.0.1:8089/license");
+        ((Spinner) activity.findViewById(ViewIds.drm_button)).setSelection(3);
         tap(ViewIds.play);
         assertEquals("http://127.0.0.1:8089/streams/own.m3u8", activity.mediaFragment.url);
+        v1.y_2 item = activity.mediaFragment.player.mediaItem;
+        assertEquals(Map.of("Referer", "http://127.0.0.1:8089/", "Cookie", "session=1"), item.headers);
+        assertEquals("clearkey", item.drmType);
+        assertEquals("http://127.0.0.1:8089/license", item.licenseUrl);
     }
 
     @Test
@@ -207,13 +240,23 @@ public class TvActivityTest {
         back();
         assertNull(activity.streamFragment);
         assertEquals("Live Sports", title());
-        // While the playlists are open, search and refresh act on them.
-        Object detail = activity.currentFragment;
+        // While the playlists are open, search filters them; closed, it filters the list again.
+        PrefsUtils.getPreferences(activity).edit()
+                .putStringSet("list", new HashSet<>(Arrays.asList("Sports*http://a/s.m3u", "News*http://a/n.m3u"))).apply();
+        ResultItem detail = (ResultItem) activity.currentFragment;
+        EditText search = (EditText) activity.toolbarBinding.searchInput;
         tap(ViewIds.playlists);
-        assertSame(activity.playlistsFragment, activity.currentFragment);
+        tap(ViewIds.search_btn);
+        search.setText("news");
+        assertEquals(1, activity.playlistsFragment.playlistFragment.adapter.items.size());
+        back();
         back();
         assertNull(activity.playlistsFragment);
-        assertSame(detail, activity.currentFragment);
+        tap(ViewIds.search_btn);
+        search.setText("two");
+        assertEquals(1, detail.results.items.size());
+        back();
+        assertEquals(2, detail.results.items.size());
         // The open sports detail closes through its tab, which shows the list again.
         back();
         assertFalse(activity.sportDetailOpen);
