@@ -22,9 +22,9 @@ import java.util.Map;
 import v1.y_2;
 
 /**
- * The TV screen's media view: it plays url (with its license, DRM type and headers) in place (reloading it on an error and restarting it
- * at its end, PlayerListener type 0), with a button that opens url in another app and one that
- * reloads it. nestedLevel above 0 keeps it open on Back.
+ * The TV screen's media view: it plays url with its license, DRM type and headers in place
+ * (reloading it on an error and restarting it at its end, PlayerListener type 0), with a button
+ * that opens url in another app and one that reloads it. nestedLevel above 0 keeps it open on Back.
  */
 public final class MediaFragment extends Fragment {
     public String url;
