@@ -275,7 +275,10 @@ public final class AdController {
                     reportPending = false;
                     retryAfter = SystemClock.elapsedRealtime() + 30000L;
 
-                    throwable.getMessage();
+                    String message = throwable.getMessage();
+                    SdkInitListener.reportError(type,
+                            message == null ? throwable.getClass().getSimpleName() : message,
+                            true);
                 }
             }
         }

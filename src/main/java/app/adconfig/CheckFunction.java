@@ -96,11 +96,10 @@ public final class CheckFunction extends MemberReference implements UnaryFunctio
                     lock.unlock();
                 }
 
-                // Any registered request ends in a NullPointerException.
+                // Each registered request is run in turn.
                 Iterator iterator = ((Iterable) list).iterator();
-                if (iterator.hasNext()) {
-                    ((ScheduledRequest) iterator.next()).getClass();
-                    throw null;
+                while (iterator.hasNext()) {
+                    ((ScheduledRequest) iterator.next()).run();
                 }
                 return UnitValue.INSTANCE;
             }

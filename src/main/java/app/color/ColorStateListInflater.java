@@ -106,9 +106,8 @@ public abstract class ColorStateListInflater {
                     // baseColor is a direct color value, read it straight from the attributes.
                     color = a.getColor(res.Styleable.ColorStateListItem_android_color, color);
                 } else {
-                    try {
-                        final ColorStateList csl = createFromXml(
-                                r, r.getXml(baseColorId), theme);
+                    try (XmlResourceParser nested = r.getXml(baseColorId)) {
+                        final ColorStateList csl = createFromXml(r, nested, theme);
                         color = csl.getDefaultColor();
                     } catch (Exception e) {
                         color = a.getColor(res.Styleable.ColorStateListItem_android_color, color);
@@ -147,6 +146,7 @@ public abstract class ColorStateListInflater {
                 final int stateResId = attrs.getAttributeNameResource(i);
                 // Recognized attributes are ignored.
                 if (stateResId != android.R.attr.color && stateResId != android.R.attr.alpha
+                        && stateResId != android.R.attr.lStar
                         && stateResId != res.Attr.alpha && stateResId != res.Attr.lStar) {
                     stateSpec[j++] = attrs.getAttributeBooleanValue(i, false)
                             ? stateResId : -stateResId;

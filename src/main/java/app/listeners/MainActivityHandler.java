@@ -174,7 +174,12 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
             copyrightDialog.setPositiveButton("OK", null);
             copyrightDialog.show();
         } else if (itemId == ViewIds.update) {
-            activityRef.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activityRef.appConfig.updateUrl)));
+            // As with the join link, a link that no app can open shows its message.
+            try {
+                activityRef.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activityRef.appConfig.updateUrl)));
+            } catch (ActivityNotFoundException exception) {
+                Toast.makeText(activityRef, exception.getMessage(), 0).show();
+            }
         } else if (itemId == ViewIds.quality_setting) {
             com.bumptech.glide.c_2.D(activityRef);
         } else if (itemId == ViewIds.exit) {

@@ -116,6 +116,10 @@ public final class PlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 7: { // mute toggle
+                // Like play/pause, the tap does nothing until a player exists.
+                if (a.player == null) {
+                    break;
+                }
                 if (a.isMuted) {
                     // Restores the volume saved in playbackSpeed when muting, not a fixed level.
                     a.player.setVolume(a.playbackSpeed);

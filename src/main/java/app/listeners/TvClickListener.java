@@ -64,6 +64,8 @@ public final class TvClickListener implements View.OnClickListener {
                 // Clearing these flags makes the categories tab the active one for other handlers.
                 a.favouritesShown = false;
                 a.liveTabSelected = false;
+                // sportDetailOpen is kept, so going back to the sports tab reopens that detail.
+                a.sportDetailShown = false;
                 a.sportsSelected = false;
                 ((FragmentContainerView) a.containers.eventsContainer).setVisibility(View.GONE);
                 ((FragmentContainerView) a.containers.sportsContainer).setVisibility(View.GONE);

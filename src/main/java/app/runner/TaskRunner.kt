@@ -43,6 +43,7 @@ import adapters.StreamAdapter
 import adapters.VideoAdapter
 import audio.AudioServices
 import callbacks.CallbackRegistry
+import callbacks.DownloadCallback
 import downloadenums.NetworkType
 import downloadevents.DownloadEvent
 import downloadmodel.DownloadInfo
@@ -81,11 +82,20 @@ import threads.SessionIdUpdate
  */
 class TaskRunner(val type: Int, val target: Any?) : Runnable {
 
+    // The event that a type 26 runner hands to each registered callback.
+    private var downloads: List<*>? = null
+    private var event: DownloadEvent? = null
+    private var download: DownloadInfo? = null
+
     /**
-     * Always builds a type 26 runner with the registry as target, so run() goes to drainQueue; the
-     * other three arguments are not kept.
+     * Always builds a type 26 runner with the registry as target, so run() goes to drainQueue,
+     * which hands the other three arguments to every callback.
      */
-    constructor(registry: CallbackRegistry, downloads: List<*>, event: DownloadEvent, download: DownloadInfo) : this(26, registry)
+    constructor(registry: CallbackRegistry, downloads: List<*>, event: DownloadEvent, download: DownloadInfo) : this(26, registry) {
+        this.downloads = downloads
+        this.event = event
+        this.download = download
+    }
 
     // region processPriorityQueue
     private fun processPriorityQueue() {
@@ -187,16 +197,10 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
     private fun drainQueue() {
         val registry = (target as CallbackRegistry)
         synchronized(registry.callbacks) {
-            // Any registered entry is rejected
+            // Every registered callback gets the event.
             val iterator = registry.callbacks.iterator()
-            if (iterator.hasNext()) {
-                // Any entry throws, either NullPointerException for a null entry or
-                // ClassCastException otherwise, so this returns normally only for an empty
-                // registry.
-                if (iterator.next() == null) {
-                    throw NullPointerException()
-                }
-                throw ClassCastException()
+            while (iterator.hasNext()) {
+                (iterator.next() as DownloadCallback).onChanged(downloads!!, download!!, event!!)
             }
         }
     }

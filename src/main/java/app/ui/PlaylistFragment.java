@@ -160,10 +160,10 @@ public class PlaylistFragment extends BaseOrientationFragment {
             file = new File(directory, counter + "_" + baseName);
             counter++;
         }
-        FileOutputStream fos = new FileOutputStream(file);
-        // getBytes() encodes with the platform default charset.
-        fos.write(content.getBytes());
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // getBytes() encodes with the platform default charset.
+            fos.write(content.getBytes());
+        }
         String filePath = file.getAbsolutePath();
         PrefsUtils.addPlaylist(getContext(), fileName, filePath, "", "");
         importer.onPlaylistAdded(fileName, filePath, "", "");
@@ -175,8 +175,9 @@ public class PlaylistFragment extends BaseOrientationFragment {
         Set<String> playlistSet = prefs.getStringSet("list", new HashSet<>());
         ArrayList<PlaylistItem> playlistArrayList = new ArrayList<>();
         for (String entry : playlistSet) {
-            // Entries are stored as name*url, optionally followed by *icon*group
-            String[] parts = entry.split("\\*");
+            // Entries are stored as name*url, optionally followed by *icon*group; an empty group
+            // is kept as a part.
+            String[] parts = entry.split("\\*", -1);
             String url;
             String icon;
             String group;

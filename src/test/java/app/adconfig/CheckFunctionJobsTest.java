@@ -1,8 +1,8 @@
 package app.adconfig;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ import scheduling.ScheduledRequest;
 public class CheckFunctionJobsTest {
 
     @Test
-    public void failureGoesToTheJobHandleAndRequestsAreCopiedUnderTheLock() {
+    public void failureGoesToTheJobHandleAndEveryRegisteredRequestRuns() {
         JobHandle handle = new JobHandle();
         RuntimeException error = new RuntimeException("failed");
         assertSame(Unit.INSTANCE, check(handle, 2).invoke(error));
@@ -25,13 +25,11 @@ public class CheckFunctionJobsTest {
 
         HearbeatScheduler scheduler = new HearbeatScheduler();
         assertSame(Unit.INSTANCE, check(scheduler, 3).invoke(null));
-        scheduler.requests.put("daily", new ScheduledRequest());
-        try {
-            check(scheduler, 3).invoke(null);
-            fail();
-        } catch (NullPointerException expected) {
-            // A registered request ends in the NullPointerException the code throws.
-        }
+        int[] runs = new int[1];
+        scheduler.requests.put("daily", new ScheduledRequest(() -> runs[0]++));
+        scheduler.requests.put("weekly", new ScheduledRequest(() -> runs[0]++));
+        assertSame(Unit.INSTANCE, check(scheduler, 3).invoke(null));
+        assertEquals(2, runs[0]);
         assertFalse(scheduler.lock.isLocked());
     }
 

@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import callbacks.CallbackRegistry;
+import callbacks.DownloadCallback;
 import downloadenums.NetworkType;
 import downloadenums.PrioritySort;
+import downloadevents.DownloadEvent;
 import downloadmodel.DownloadInfo;
 import fetch.DownloadDatabase;
 import fetch.DownloadManager;
@@ -64,6 +68,17 @@ public class TaskRunnerDownloadsTest {
         assertEquals(7, loaded.metadata.metadata.getInt());
         assertEquals("fetchFonts result is not OK. (1)", load("none.ttf", 0).error.getMessage());
         assertEquals("Cannot read metadata.", load("plain.ttf", 0x676c7966).error.getMessage());
+    }
+
+    @Test
+    public void downloadEventReachesEveryRegisteredCallback() {
+        CallbackRegistry registry = new CallbackRegistry();
+        List<Object> heard = new ArrayList<>();
+        registry.callbacks.add((DownloadCallback) (downloads, download, event) -> heard.add(event));
+        registry.callbacks.add((DownloadCallback) (downloads, download, event) -> heard.add(downloads.get(0)));
+        DownloadInfo info = new DownloadInfo(1, "http://a", 0, NetworkType.ALL);
+        new TaskRunner(registry, List.of(info), DownloadEvent.QUEUED, info).run();
+        assertEquals(List.of(DownloadEvent.QUEUED, info), heard);
     }
 
     @Test

@@ -83,7 +83,7 @@ public class PlaylistsTest {
     @Test
     public void listsFiltersAddsImportsAndOpensPlaylists() throws Exception {
         PrefsUtils.getPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putStringSet("list", new HashSet<>(Arrays.asList("Sports*http://a/s.m3u", "news*/n.m3u*u*p"))).apply();
+                .putStringSet("list", new HashSet<>(Arrays.asList("Sports*http://a/s.m3u", "news*/n.m3u*u*"))).apply();
         MainActivity main = open("Playlists/IPTV");
         PlaylistFragment f = main.playlistsFragment.playlistFragment;
         // Job 1: search ignores case, an empty text restores all; the toolbar's refresh reloads preferences.

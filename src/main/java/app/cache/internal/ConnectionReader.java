@@ -3,6 +3,7 @@ package app.cache.internal;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -48,7 +49,12 @@ public final class ConnectionReader implements Closeable {
      * throws, and any error from close is ignored.
      */
     public static String readErrorStream(HttpURLConnection httpURLConnection) throws IOException {
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+        // A failure without an error body reads as an empty body.
+        InputStream errorStream = httpURLConnection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder sb = new StringBuilder();
         try {
             while (true) {

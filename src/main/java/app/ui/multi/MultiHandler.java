@@ -44,6 +44,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -221,7 +222,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
 
     @Override
     public Subtitle parseBytes(byte[] data, int offset, int limit) {
-        return FragmentTransactions.decode(this, data, limit);
+        return FragmentTransactions.decode(this, Arrays.copyOfRange(data, offset, offset + limit), limit);
     }
 
     /**

@@ -27,7 +27,7 @@ public class ConnectionReaderTest {
 
             @Override
             public InputStream getErrorStream() {
-                return new ByteArrayInputStream(errorBody.getBytes());
+                return errorBody == null ? null : new ByteArrayInputStream(errorBody.getBytes());
             }
 
             @Override
@@ -50,6 +50,9 @@ public class ConnectionReaderTest {
         assertNull(new ConnectionReader(connection(200, "")).getErrorMessage());
         assertEquals("Unable to fetch http://files.test/anim.json. Failed with 404\nnot\nfound\n",
                 new ConnectionReader(connection(404, "not\nfound")).getErrorMessage());
+        // a failure without an error body is still a failure
+        assertEquals("Unable to fetch http://files.test/anim.json. Failed with 500\n",
+                new ConnectionReader(connection(500, null)).getErrorMessage());
         // an unreadable status is a failure whose message is the read error
         assertEquals("no status", new ConnectionReader(connection(-1, "")).getErrorMessage());
     }

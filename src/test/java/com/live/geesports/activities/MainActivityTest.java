@@ -115,8 +115,10 @@ public class MainActivityTest {
         assertEquals(activity.appConfig.updateUrl, shadowOf(activity).getNextStartedActivity().getDataString());
         shadowOf(activity.getApplication()).checkActivities(true);
         drawer(6);
-        // The message of the missing activity's exception.
+        // The message of the missing activity's exception, for the join and the update link.
         assertEquals("android.intent.action.VIEW", ShadowToast.getTextOfLatestToast());
+        drawer(9);
+        assertEquals(2, ShadowToast.shownToastCount());
 
         // Floating player: the switch enables the spinner; closing saves position + 1, or 0 when off.
         drawer(4);

@@ -77,6 +77,12 @@ public class PlayerActivityTest {
         assertEquals("5,6", a.updateUrl);
         // Links that can't be had still start playback, of a fixed address.
         assertEquals("https://pro.com", open("none").player.mediaItem.uri);
+        // An event with an empty links list makes no player, and its mute button does nothing.
+        Intent empty = new Intent(a, PlayerActivity.class).putExtra("name", "Match").putExtra("id", "match3");
+        PlayerActivity noLinks = Robolectric.buildActivity(PlayerActivity.class, empty).setup().get();
+        AppTestSupport.await(() -> "No links available".contentEquals(noLinks.binding.titleView.getText()));
+        click(noLinks, ViewIds.exo_volume);
+        assertFalse(noLinks.isMuted);
 
         // Job 2: play/pause, then a restart of the stored stream after the screen was left.
         click(a, ViewIds.exo_play_pause);

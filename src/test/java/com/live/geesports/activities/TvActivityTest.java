@@ -117,6 +117,14 @@ public class TvActivityTest {
         // Refresh reaches the current fragment: it loads again.
         tap(ViewIds.refresh_btn);
         assertTrue(((SwipeRefreshLayout) activity.categoriesFragment.binding.refreshLayout).isRefreshing());
+
+        // A sports detail, too, comes back after a visit to the categories tab.
+        tap(ViewIds.sports_btn);
+        AppTestSupport.rows(activity.sportsFragment.binding.recyclerView, 2).getChildAt(0).performClick();
+        tap(ViewIds.cats_btn);
+        tap(ViewIds.sports_btn);
+        assertSame(activity.sportDetailFragment, activity.currentFragment);
+        assertEquals(View.VISIBLE, shown(activity.containers.spChannelsContainer));
     }
 
     @Test
