@@ -1,5 +1,5 @@
 // Stand-in for Media3's SubtitleParser.parseToLegacySubtitle under its shrunk name: parses the
-// first length bytes with the parser, all cues, into a legacy Subtitle.
+// length bytes from offset with the parser, all cues, into a legacy Subtitle.
 package widget;
 
 import java.util.ArrayList;
@@ -10,9 +10,9 @@ import subtitle.SubtitleParser;
 import subtitle.TimedCues;
 
 public final class FragmentTransactions {
-    public static Subtitle decode(SubtitleParser parser, byte[] data, int length) {
+    public static Subtitle decode(SubtitleParser parser, byte[] data, int offset, int length) {
         ArrayList<TimedCues> cues = new ArrayList<>();
-        parser.parseSubtitles(data, 0, length, new ParseOptions(), cues::add);
+        parser.parseSubtitles(data, offset, length, new ParseOptions(), cues::add);
         return new Subtitle(cues);
     }
 }

@@ -44,7 +44,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -222,7 +221,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
 
     @Override
     public Subtitle parseBytes(byte[] data, int offset, int limit) {
-        return FragmentTransactions.decode(this, Arrays.copyOfRange(data, offset, offset + limit), limit);
+        return FragmentTransactions.decode(this, data, offset, limit);
     }
 
     /**
