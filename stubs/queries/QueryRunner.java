@@ -1,7 +1,7 @@
 // Room stand-in: runs a block on a connection of the database and returns its result.
 package queries;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import storage.DatabaseHandle;
 
@@ -10,7 +10,7 @@ public final class QueryRunner {
     }
 
     // One framework database serves reads and writes; no caller asks for a transaction.
-    public static Object run(DatabaseHandle db, boolean isReadOnly, boolean inTransaction, UnaryFunction block) {
+    public static Object run(DatabaseHandle db, boolean isReadOnly, boolean inTransaction, Function1 block) {
         return block.invoke(db.open());
     }
 }

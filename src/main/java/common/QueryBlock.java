@@ -5,7 +5,7 @@ import android.database.Cursor;
 import entities.Favourite;
 import entities.HistoryRecord;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import y4.SqlConnection;
  * A query block run on a database connection: kind 2 reads every favourite, any other kind the
  * latest history record (null when there is none).
  */
-public final class QueryBlock implements UnaryFunction, BindableQuery {
+public final class QueryBlock implements Function1, BindableQuery {
     public final int kind;
 
     public QueryBlock(int kind) {

@@ -6,16 +6,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.fragment.app.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewpager.widget.ListenerRunnable;
 
 import com.live.geesports.activities.SupportActivity;
 
 import deferred.DeferredRunnable;
-
-import functions.TriFunction;
-
-import runtime.MemberReference;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -59,12 +57,12 @@ public final class AdController {
 
     public final AdType type;
 
-    public final MemberReference factory;
+    public final FunctionReferenceImpl factory;
 
-    public AdController(AdType t1, SdkInitListener initListener, TriFunction callback) {
+    public AdController(AdType t1, SdkInitListener initListener, Function3 callback) {
         super();
         type = t1;
-        factory = (MemberReference) callback;
+        factory = (FunctionReferenceImpl) callback;
         handler = new Handler(Looper.getMainLooper());
     }
 
@@ -84,7 +82,7 @@ public final class AdController {
         }
 
         try {
-            Object ad = ((TriFunction) factory).invoke(activity, placement, this);
+            Object ad = ((Function3) factory).invoke(activity, placement, this);
 
             partnerAd = (PartnerAd) ad;
             activityRef = new WeakReference<>(activity);
@@ -130,7 +128,7 @@ public final class AdController {
             // back to videoCompleted when it is null.
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     completed1 = completed != null ? completed : videoCompleted;
                 }

@@ -4,11 +4,10 @@ import android.app.Activity;
 
 import app.cache.internal.ResponseAdapter;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.multi.MultiHandler;
-
-import runtime.MemberReference;
 
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
@@ -18,12 +17,12 @@ import com.mbridge.msdk.out.strategy.base.NonBidAdHandler;
  * Builds a partner handler for an activity, placement and controller. Kind 0 builds an
  * interstitial; any other kind builds a rewarded video.
  */
-public final class AdHandlerFactory extends MemberReference implements TriFunction {
+public final class AdHandlerFactory extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
     public AdHandlerFactory(int arity, Object owner, Class rootClass, String name, String signature,
                             int flags, int extraFlags, int kind) {
-        super(arity, owner, rootClass, name, signature, flags, extraFlags);
+        super(arity, owner, rootClass, name, signature, flags);
         this.kind = kind;
     }
 

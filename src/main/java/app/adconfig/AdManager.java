@@ -10,17 +10,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.fragment.app.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import callbacks.IndexedCallback;
 
 import com.live.geesports.activities.SupportActivity;
 
 import app.color.TaskDispatcher;
-
-import pairs.ValuePair;
-
-import text.StringFunctions;
 
 import ui.ErrorMessageTask;
 
@@ -84,7 +82,7 @@ public final class AdManager {
 
     /** The request queued while init has not finished. A pending SHOW is not replaced
      *  by a later request. */
-    public static ValuePair pendingRequest;
+    public static Pair pendingRequest;
 
     /** The current Activity, updated on every resume. */
     public static WeakReference resumedActivity;
@@ -184,7 +182,7 @@ public final class AdManager {
             Bundle meta = info.metaData;
 
             String rawId = meta == null ? null : meta.getString("com.admaven.ads.APP_ID");
-            String metaId = rawId == null ? null : StringFunctions.trim(rawId).toString();
+            String metaId = rawId == null ? null : StringsKt.trim(rawId).toString();
             // A blank or whitespace-only id ends up null after trimming.
             appId = metaId == null || metaId.length() <= 0 ? null : metaId;
         } catch (Throwable any) {
@@ -192,7 +190,7 @@ public final class AdManager {
             appId = null;
         }
 
-        if (appId == null || StringFunctions.isBlank(appId)) {
+        if (appId == null || StringsKt.isBlank(appId)) {
             initializing.set(false);
             initError = "Ad-Maven SDK is not configured (missing com.admaven.ads.APP_ID in the app manifest)";
             Log.w("AdMavenAds", initError);
@@ -216,7 +214,7 @@ public final class AdManager {
      * an init failure stays silent to the user.
      */
     public static void notifyInitError(String error) {
-        ValuePair pending = pendingRequest;
+        Pair pending = pendingRequest;
 
         if (pending == null) {
             return;
@@ -323,15 +321,15 @@ public final class AdManager {
                     }
                     return;
                 default:
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
-            ValuePair pending = AdManager.pendingRequest;
+            Pair pending = AdManager.pendingRequest;
             // Once a SHOW is queued it stays. Otherwise the newest request replaces the queued
             // one.
-            if ((pending != null ? (AdAction) pending.first : null) != AdAction.SHOW) {
+            if ((pending != null ? (AdAction) pending.getFirst() : null) != AdAction.SHOW) {
                 // The activity is held weakly so a queued request does not keep it alive.
-                pendingRequest = new ValuePair(action, new WeakReference(activity));
+                pendingRequest = new Pair(action, new WeakReference(activity));
             }
 
             Log.d("AdMavenAds", "request queued until init completes: interstitial " + action);

@@ -5,15 +5,12 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import collections.CollectionFunctions;
-
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import jobs.JobHandle;
-
-import lang.UnitValue;
-
-import runtime.MemberReference;
 
 import scheduling.HearbeatScheduler;
 import scheduling.ScheduledRequest;
@@ -26,13 +23,13 @@ import java.util.concurrent.locks.ReentrantLock;
  * The kind picks the function: 0 is the partner activity test, 1 the TV test, 2 failure handling,
  * and any other value the heartbeat request pass.
  */
-public final class CheckFunction extends MemberReference implements UnaryFunction {
+public final class CheckFunction extends FunctionReferenceImpl implements Function1 {
 
     public final int kind;
 
     public CheckFunction(int arity, Object receiver, Class owner, String name, String desc,
                          int flags, int extraFlags, int kind) {
-        super(arity, receiver, owner, name, desc, flags, extraFlags);
+        super(arity, receiver, owner, name, desc, flags);
         this.kind = kind;
     }
 
@@ -80,7 +77,7 @@ public final class CheckFunction extends MemberReference implements UnaryFunctio
                 // handleFailure
                 ((JobHandle) receiver).handleFailure((Throwable) arg);
                 // The unit value is returned because the function must return an object.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -91,17 +88,17 @@ public final class CheckFunction extends MemberReference implements UnaryFunctio
                 lock.lock();
                 List list;
                 try {
-                    list = CollectionFunctions.toList((Iterable) scheduler.requests.values());
+                    list = CollectionsKt.toList(scheduler.requests.values());
                 } finally {
                     lock.unlock();
                 }
 
                 // Each registered request is run in turn.
-                Iterator iterator = ((Iterable) list).iterator();
+                Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     ((ScheduledRequest) iterator.next()).run();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

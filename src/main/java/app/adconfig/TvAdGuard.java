@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collections;
 import java.util.Set;
@@ -20,14 +20,14 @@ public final class TvAdGuard {
             "com.mbridge.msdk.reward.player.MBRewardVideoActivity");
     public static final PartnerActivityFilter PARTNER_FILTER = new PartnerActivityFilter();
 
-    public final UnaryFunction isPartnerAdActivity;
-    public final UnaryFunction isTv;
+    public final Function1 isPartnerAdActivity;
+    public final Function1 isTv;
     public final Runnable adSession;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Activities with a close scheduled; weak, so a finished activity is not kept. */
     public final Set<Activity> closingActivities = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public TvAdGuard(UnaryFunction isPartnerAdActivity, UnaryFunction isTv, Runnable adSession) {
+    public TvAdGuard(Function1 isPartnerAdActivity, Function1 isTv, Runnable adSession) {
         this.isPartnerAdActivity = isPartnerAdActivity;
         this.isTv = isTv;
         this.adSession = adSession;

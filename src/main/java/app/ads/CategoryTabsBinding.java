@@ -28,7 +28,7 @@ import listeners.Listener;
 
 import partners.Partner;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.Logger;
 import support.Scheduler;
@@ -152,9 +152,9 @@ public final class CategoryTabsBinding {
      * call.
      */
     public CategoryTabsBinding(FetchConfig config, Scheduler uiScheduler, Handler uiHandler, FetchHandler fetchHandler, Logger logger, Options options, Tracker listenerNotifier) {
-        NullChecks.checkNotNull(uiHandler, "uiHandler");
-        NullChecks.checkNotNull(fetchHandler, "fetchHandler");
-        NullChecks.checkNotNull(logger, "logger");
+        Intrinsics.checkNotNull(uiHandler, "uiHandler");
+        Intrinsics.checkNotNull(fetchHandler, "fetchHandler");
+        Intrinsics.checkNotNull(logger, "logger");
         this.categoriesContainer = uiScheduler;
         this.channelsContainer = uiHandler;
         this.eventsContainer = fetchHandler;
@@ -192,7 +192,7 @@ public final class CategoryTabsBinding {
     public void scheduleTimeout() {
         Scheduler scheduler = (Scheduler) this.categoriesContainer;
         TimeoutRunnable runnable = (TimeoutRunnable) this.sportsContainer;
-        NullChecks.checkNotNull(runnable, "runnable");
+        Intrinsics.checkNotNull(runnable, "runnable");
         // runs the timeout task after five minutes unless the scheduler is closed
         synchronized (scheduler.lock) {
             if (!scheduler.closed) {

@@ -47,7 +47,7 @@ import app.runner.EventTask;
 
 import app.ui.multi.MultiHandler;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hls.Binding;
 
@@ -160,7 +160,7 @@ public final class TaskDispatcher implements Runnable {
                     Log.e("AdMavenAds", "initialization threw", t);
                     String i = AdManager.initError;
                     // Holds by construction: cause2 falls back to the class name.
-                    NullChecks.checkNotNull(i);
+                    Intrinsics.checkNotNull(i);
                     AdManager.notifyInitError(i);
                 }
                 return;

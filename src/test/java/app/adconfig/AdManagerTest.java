@@ -106,10 +106,10 @@ public class AdManagerTest {
         // While init runs, requests are queued: the screen's PRELOAD, replaced by a SHOW that stays.
         AdManager.initializing.set(true);
         SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        assertEquals(AdAction.PRELOAD, AdManager.pendingRequest.first);
+        assertEquals(AdAction.PRELOAD, AdManager.pendingRequest.getFirst());
         AdManager.request(AdAction.SHOW, activity);
         AdManager.request(AdAction.PRELOAD, activity);
-        assertEquals(AdAction.SHOW, AdManager.pendingRequest.first);
+        assertEquals(AdAction.SHOW, AdManager.pendingRequest.getFirst());
         AdManager.initializing.set(false);
         AdManager.init(application);
         awaitInit();

@@ -25,7 +25,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.e0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.f1_2;
 
 import a2.LoadError;
@@ -41,8 +42,6 @@ import c8.ContextHelper;
 import c8.DialogHelper;
 
 import ca.Marker;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import cg.TaskRunnable;
 
@@ -878,7 +877,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
             if (!(next instanceof InitialState) && !Intrinsics.areEqual(next, States.IDLE)) {
                 if (!(next instanceof ActiveState)) {
                     if (!(next instanceof TerminalState)) {
-                        throw new e0_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (newState.level > currentState.level) {
                     next = newState;

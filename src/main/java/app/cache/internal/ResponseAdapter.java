@@ -10,6 +10,7 @@ import android.view.Window;
 import androidx.media3.decoder.ffmpeg.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -223,7 +224,6 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
             callback.onMenuOpened(108, menu);
         }
     }
-
 
     @Override
     public void onIoError(IOException exception) {
@@ -459,12 +459,11 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
             if (!str.equals(":memory:")) {
                 throw new IllegalArgumentException(com.mbridge.msdk.config.component.common.express.node.k_2.k("This driver is configured to open an in-memory database but a file-based named '", str, "' was requested.").toString());
             }
-        } else if (!databaseName.equals(str) && !kf.Strings.substringAfterLast('/', databaseName, databaseName).equals(kf.Strings.substringAfterLast('/', str, str))) {
+        } else if (!databaseName.equals(str) && !StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(str, '/', str))) {
             throw new IllegalArgumentException(("This driver is configured to open a database named '" + openHelper.getDatabaseName() + "' but '" + str + "' was requested.").toString());
         }
         return new b5.DatabaseConnection(openHelper.getWritableDatabase());
     }
-
 
     public JSONObject readCachedSettings() {
         // Levels 3 and 2 are Log.DEBUG and Log.VERBOSE, so these messages appear only when that
