@@ -1,12 +1,12 @@
-// Stand-in for AndroidX ActivityResultCallback under a second name, joined to e.b_2.
+// Stand-in for AndroidX ActivityResultCallback under a second name, joined to e.ActivityResultCallback.
 package activityresult;
 
-public interface LaunchCallback extends e.b_2 {
+public interface LaunchCallback extends e.ActivityResultCallback {
 
     void onResultReceived(Object result);
 
     @Override
-    default void c(Object result) {
+    default void onActivityResult(Object result) {
         onResultReceived(result);
     }
 }

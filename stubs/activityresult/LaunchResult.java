@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActivityResult under a second name; e.a_2 extends it.
+// Stand-in for AndroidX ActivityResult under a second name; e.ActivityResult extends it.
 package activityresult;
 
 public abstract class LaunchResult {

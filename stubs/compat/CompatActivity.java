@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompatActivity: owns the fragment manager (x()), back dispatcher and result launchers.
+// Stand-in for AndroidX AppCompatActivity: owns the fragment manager (getSupportFragmentManager()), back dispatcher and result launchers.
 package compat;
 
 import android.app.Activity;
@@ -6,20 +6,20 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.util.SparseArray;
 
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import backpress.BackPressDispatcher;
 
 public class CompatActivity extends Activity {
 
-    private f1_2 fragmentManager;
+    private FragmentManagerImpl fragmentManager;
     private final BackPressDispatcher backPressDispatcher = new BackPressDispatcher();
-    private final SparseArray<e.c_2> launchers = new SparseArray<>();
+    private final SparseArray<e.ActivityResultLauncher> launchers = new SparseArray<>();
 
     // getSupportFragmentManager
-    public final f1_2 x() {
+    public final FragmentManagerImpl getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new f1_2(this);
+            fragmentManager = new FragmentManagerImpl(this);
         }
         return fragmentManager;
     }
@@ -28,12 +28,12 @@ public class CompatActivity extends Activity {
         return backPressDispatcher;
     }
 
-    public final e.c_2 registerForActivityResult(androidx.fragment.app.y0_2 contract, e.b_2 callback) {
-        return new e.c_2(null, this, contract, callback);
+    public final e.ActivityResultLauncher registerForActivityResult(androidx.fragment.app.ActivityResultContract contract, e.ActivityResultCallback callback) {
+        return new e.ActivityResultLauncher(null, this, contract, callback);
     }
 
     // Starts the launcher's intent under a request code that onActivityResult maps back.
-    public final void launch(e.c_2 launcher, Intent intent) {
+    public final void launch(e.ActivityResultLauncher launcher, Intent intent) {
         int requestCode = 0x10000 + launchers.size();
         launchers.put(requestCode, launcher);
         startActivityForResult(intent, requestCode);
@@ -41,7 +41,7 @@ public class CompatActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        e.c_2 launcher = launchers.get(requestCode);
+        e.ActivityResultLauncher launcher = launchers.get(requestCode);
         if (launcher != null) {
             launchers.remove(requestCode);
             launcher.deliver(resultCode, data);
@@ -60,12 +60,12 @@ public class CompatActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        x().attachViews();
+        getSupportFragmentManager().attachViews();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        x().dispatchConfigurationChanged(newConfig);
+        getSupportFragmentManager().dispatchConfigurationChanged(newConfig);
     }
 }

@@ -4,10 +4,10 @@ package playback;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import v1.k0_2;
+import v1.PlayerEventListener;
 
 public final class ListenerSet {
-    public final CopyOnWriteArrayList<k0_2> items = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<PlayerEventListener> items = new CopyOnWriteArrayList<>();
     public int lastEvent = -1;
     public Object lastPayload;
 

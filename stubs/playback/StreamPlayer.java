@@ -13,10 +13,11 @@ import java.util.ArrayList;
 import audio.AudioState;
 import media.Format;
 import threads.HandlerWrapper;
-import v1.g0_2;
-import v1.k0_2;
-import v1.w0_2;
-import v1.y_2;
+
+import v1.MediaItem;
+import v1.PlaybackException;
+import v1.PlayerEventListener;
+import v1.Tracks;
 
 public final class StreamPlayer {
     public final Context context;
@@ -24,15 +25,15 @@ public final class StreamPlayer {
     public final AudioState audioState;
     public final analytics.Engine engine = new analytics.Engine();
     public final Looper looper;
-    public y_2 mediaItem;
+    public MediaItem mediaItem;
     public int mediaItemIndex;
     public long positionMs;
     public boolean playWhenReady;
     // 1 idle, 2 buffering, 3 ready, 4 ended
     public int playbackState = 1;
     public float volume = 1f;
-    public g0_2 error;
-    public w0_2 tracks = new w0_2(new ArrayList<>());
+    public PlaybackException error;
+    public Tracks tracks = new Tracks(new ArrayList<>());
     public Format format;
     public Surface surface;
 
@@ -44,17 +45,17 @@ public final class StreamPlayer {
         audioState = new AudioState(new HandlerWrapper(looper));
     }
 
-    public void addListener(k0_2 listener) {
+    public void addListener(PlayerEventListener listener) {
         listeners.items.add(listener);
     }
 
-    public void setMediaItem(y_2 item) {
+    public void setMediaItem(MediaItem item) {
         checkThread();
         mediaItem = item;
         mediaItemIndex = 0;
         positionMs = 0;
-        for (k0_2 listener : listeners.items) {
-            listener.p(item, 3);
+        for (PlayerEventListener listener : listeners.items) {
+            listener.onMediaItemTransition(item, 3);
         }
     }
 
@@ -63,8 +64,8 @@ public final class StreamPlayer {
         checkThread();
         if (error != null) {
             error = null;
-            for (k0_2 listener : listeners.items) {
-                listener.h(null);
+            for (PlayerEventListener listener : listeners.items) {
+                listener.onPlayerErrorChanged(null);
             }
         }
         if (mediaItem == null) {
@@ -111,8 +112,8 @@ public final class StreamPlayer {
             return;
         }
         playWhenReady = value;
-        for (k0_2 listener : listeners.items) {
-            listener.i(reason, value);
+        for (PlayerEventListener listener : listeners.items) {
+            listener.onPlayWhenReadyChanged(reason, value);
         }
     }
 
@@ -123,8 +124,8 @@ public final class StreamPlayer {
             return;
         }
         volume = clamped;
-        for (k0_2 listener : listeners.items) {
-            listener.j(clamped);
+        for (PlayerEventListener listener : listeners.items) {
+            listener.onVolumeChanged(clamped);
         }
     }
 
@@ -139,10 +140,10 @@ public final class StreamPlayer {
         surface = value;
     }
 
-    public void setTracks(w0_2 value) {
+    public void setTracks(Tracks value) {
         tracks = value;
-        for (k0_2 listener : listeners.items) {
-            listener.y(value);
+        for (PlayerEventListener listener : listeners.items) {
+            listener.onTracksChanged(value);
         }
     }
 
@@ -152,18 +153,18 @@ public final class StreamPlayer {
             return;
         }
         playbackState = state;
-        for (k0_2 listener : listeners.items) {
-            listener.l(state);
+        for (PlayerEventListener listener : listeners.items) {
+            listener.onPlaybackStateChanged(state);
         }
     }
 
     /** The engine's error report: the player goes idle, then its listeners get the error. */
-    public void reportError(g0_2 value) {
+    public void reportError(PlaybackException value) {
         error = value;
         setPlaybackState(1);
-        for (k0_2 listener : listeners.items) {
-            listener.h(value);
-            listener.g(value);
+        for (PlayerEventListener listener : listeners.items) {
+            listener.onPlayerErrorChanged(value);
+            listener.onPlayerError(value);
         }
     }
 

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import entities.Favourite;
 import entities.HistoryRecord;
 
-import kotlin.jvm.functions.Function1;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 import sqlite.BindableQuery;
 import sqlite.StatementBinder;

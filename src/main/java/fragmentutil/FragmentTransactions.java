@@ -1,7 +1,7 @@
 package fragmentutil;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManagerImpl;
 
 /** Begins a fragment transaction on a manager. */
 public final class FragmentTransactions {
@@ -9,7 +9,7 @@ public final class FragmentTransactions {
     }
 
     /** The callers pass the manager twice; the transaction runs on the second. */
-    public static a_2 begin(f1_2 owner, f1_2 manager) {
-        return new a_2(manager);
+    public static BackStackRecord begin(FragmentManagerImpl owner, FragmentManagerImpl manager) {
+        return new BackStackRecord(manager);
     }
 }

@@ -1,4 +1,4 @@
-// EmojiCompat stand-in: the metadata loader callback (A: loaded, z: failed); keeps what it is told.
+// EmojiCompat stand-in: the metadata loader callback (onLoaded, onFailed); keeps what it is told.
 package androidx.emoji2.text;
 
 import emojidata.EmojiMetadata;
@@ -7,11 +7,11 @@ public class LoaderCallback {
     public EmojiMetadata metadata;
     public Throwable error;
 
-    public void A(EmojiMetadata metadata) {
+    public void onLoaded(EmojiMetadata metadata) {
         this.metadata = metadata;
     }
 
-    public void z(Throwable error) {
+    public void onFailed(Throwable error) {
         this.error = error;
     }
 }

@@ -18,7 +18,7 @@ public class Fragment {
 
     CompatActivity host;
     FragmentManager manager;
-    f1_2 childManager;
+    FragmentManagerImpl childManager;
     View view;
     int containerId;
     Bundle arguments;
@@ -85,16 +85,16 @@ public class Fragment {
         return view;
     }
 
-    public final f1_2 getChildFragmentManager() {
+    public final FragmentManagerImpl getChildFragmentManager() {
         if (childManager == null) {
-            childManager = new f1_2(this);
+            childManager = new FragmentManagerImpl(this);
         }
         return childManager;
     }
 
     // The launcher may be registered before attach; it finds the host activity when launched.
-    public final e.c_2 registerForActivityResult(y0_2 contract, e.b_2 callback) {
-        return new e.c_2(this, null, contract, callback);
+    public final e.ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, e.ActivityResultCallback callback) {
+        return new e.ActivityResultLauncher(this, null, contract, callback);
     }
 
     // The posted start of pending operations: an added fragment whose container was missing gets its view now.

@@ -10,12 +10,13 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import app.runner.TaskRunner;
-import f5.j_2;
+
+import f5.OnRefreshListener;
 
 public class SwipeRefreshLayout extends FrameLayout {
     // A static the shrunk code reads before l() (its class initialisation); it holds nothing.
     public static int K;
-    public j_2 listener;
+    public OnRefreshListener listener;
     // Whether it is refreshing (read as c by the shrunk code).
     public boolean c;
     private float downY = -1;
@@ -28,7 +29,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(j_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -47,7 +48,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         }
         c = true;
         if (listener != null) {
-            listener.a();
+            listener.onRefresh();
         }
     }
 

@@ -6,9 +6,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.viewpager.widget.ListenerRunnable;
 
 import com.live.geesports.activities.SupportActivity;
@@ -17,6 +14,10 @@ import deferred.DeferredRunnable;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Load and show state for one ad format. Partner callbacks arrive here, and listener events are

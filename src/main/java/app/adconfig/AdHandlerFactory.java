@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.cache.internal.ResponseAdapter;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 import app.ui.multi.MultiHandler;
 
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 import com.mbridge.msdk.out.strategy.base.NonBidAdHandler;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds a partner handler for an activity, placement and controller. Kind 0 builds an

@@ -10,15 +10,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
-import kotlin.text.StringsKt;
-
 import callbacks.IndexedCallback;
 
 import com.live.geesports.activities.SupportActivity;
 
 import app.color.TaskDispatcher;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import ui.ErrorMessageTask;
 

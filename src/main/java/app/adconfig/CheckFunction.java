@@ -5,12 +5,12 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import jobs.JobHandle;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-
-import jobs.JobHandle;
 
 import scheduling.HearbeatScheduler;
 import scheduling.ScheduledRequest;

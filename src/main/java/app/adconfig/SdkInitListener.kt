@@ -1,7 +1,7 @@
 package app.adconfig
 
 import android.app.Activity
-import com.google.android.gms.internal.measurement.dg_2
+import com.google.android.gms.internal.measurement.AppEventTask
 import com.live.geesports.activities.SupportActivity
 import com.mbridge.msdk.out.SDKInitStatusListener
 import java.io.BufferedReader
@@ -94,7 +94,7 @@ class SdkInitListener : SDKInitStatusListener {
             if (enabled) {
                 val activity = AdManager.currentActivity
                 if (activity != null) {
-                    AdManager.mainHandler.post(dg_2(activity, event, message, 3))
+                    AdManager.mainHandler.post(AppEventTask(activity, event, message, 3))
                 }
             }
         }

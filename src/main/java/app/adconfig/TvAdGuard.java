@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import kotlin.jvm.functions.Function1;
-
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Closes a partner ad activity opened on a TV, where it can't be closed without a touchscreen.

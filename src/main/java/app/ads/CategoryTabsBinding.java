@@ -1,12 +1,12 @@
 package app.ads;
 
 import android.os.Handler;
-import android.support.v4.media.session.ViewFinder;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,11 +24,11 @@ import config.FetchConfig;
 import fetch.FetchHandler;
 import fetch.TimeoutRunnable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import listeners.Listener;
 
 import partners.Partner;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import support.Logger;
 import support.Scheduler;
@@ -69,28 +69,28 @@ public final class CategoryTabsBinding {
      */
     public static CategoryTabsBinding bind(View rootView) {
         int id = ViewIds.categories_fragment_container;
-        FragmentContainerView categoriesFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+        FragmentContainerView categoriesFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (categoriesFragmentContainer != null) {
             id = ViewIds.channels_fragment_container;
-            FragmentContainerView channelsFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView channelsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (channelsFragmentContainer != null) {
                 id = ViewIds.events_fragment_container;
-                FragmentContainerView eventsFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+                FragmentContainerView eventsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                 if (eventsFragmentContainer != null) {
                     id = ViewIds.fav_fragment_container;
-                    FragmentContainerView favFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+                    FragmentContainerView favFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                     if (favFragmentContainer != null) {
                         id = ViewIds.ns_fragment_container;
-                        FragmentContainerView nsFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+                        FragmentContainerView nsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                         if (nsFragmentContainer != null) {
                             id = ViewIds.playlists_fragment_container;
-                            FragmentContainerView playlistsFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+                            FragmentContainerView playlistsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                             if (playlistsFragmentContainer != null) {
                                 id = ViewIds.sp_channels_fragment_container;
-                                FragmentContainerView spChannelsFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+                                FragmentContainerView spChannelsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                                 if (spChannelsFragmentContainer != null) {
                                     id = ViewIds.sports_fragment_container;
-                                    FragmentContainerView sportsFragmentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+                                    FragmentContainerView sportsFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                                     if (sportsFragmentContainer != null) {
                                         // the root view must be a RelativeLayout
                                         RelativeLayout root = (RelativeLayout) rootView;

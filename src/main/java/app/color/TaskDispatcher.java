@@ -18,10 +18,12 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Surface;
 
-import com.bumptech.glide.manager.r_2;
+import com.bumptech.glide.manager.ConnectivityReceiver;
 import com.mbridge.msdk.MBridgeConstans;
 import com.mbridge.msdk.config.component.cal.CalCpt;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import playback.PlayerHolder;
 import playback.StreamPlayer;
@@ -46,8 +48,6 @@ import app.adconfig.TvAdGuard;
 import app.runner.EventTask;
 
 import app.ui.multi.MultiHandler;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import hls.Binding;
 
@@ -141,7 +141,7 @@ public final class TaskDispatcher implements Runnable {
                 try {
                     // These SDK flags are set before init so they apply to that init call.
                     MBridgeConstans.DEBUG = false;
-                    com.mbridge.msdk.system.a_2 sdk =
+                    com.mbridge.msdk.system.MBridgeSDKImpl sdk =
                             MBridgeSDKFactory.getMBridgeSDK();
                     sdk.setConsentStatus(context, 1);
                     sdk.setDoNotTrackStatus(context, false);
@@ -309,13 +309,13 @@ public final class TaskDispatcher implements Runnable {
                 Context ctx = (Context) task;
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                // r_2 with type 5 receives the connectivity broadcasts for this monitor.
-                ctx.registerReceiver(new r_2(5, monitor), filter);
+                // ConnectivityReceiver with type 5 receives the connectivity broadcasts for this monitor.
+                ctx.registerReceiver(new ConnectivityReceiver(5, monitor), filter);
                 return;
             case 21:
-                r_2 connectivityReceiver = (r_2) target;
+                ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) target;
                 Context context3 = (Context) task;
-                Object obj = connectivityReceiver.b;
+                Object obj = connectivityReceiver.target;
                 NetworkMonitor networkMonitor = (NetworkMonitor) obj;
                 ConnectivityManager cm = (ConnectivityManager) context3.getSystemService("connectivity");
                 // Result codes: 0 unknown (no manager, SecurityException, or NR before API 29), 1

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import app.resources.StringIds;
 
@@ -51,7 +51,7 @@ public final class PlayerUtils {
     }
 
     /** Shows the dialog over the player's screen; the manager only names where it is shown. */
-    public void show(f1_2 manager, String tag) {
+    public void show(FragmentManagerImpl manager, String tag) {
         Context context = player.context;
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);

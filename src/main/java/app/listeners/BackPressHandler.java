@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import app.ui.MediaFragment;
 import app.ui.PlaylistsFragment;
@@ -73,10 +74,10 @@ public final class BackPressHandler extends BackPressCallback {
                     // While the media fragment is nested (nestedLevel above 0), the press is used
                     // up and the fragment stays.
                     if (mediaFragment.nestedLevel <= 0) {
-                        f1_2 fragmentManager = tvActivityRef.x();
-                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                        transaction.j(tvActivityRef.mediaFragment);
-                        transaction.e();
+                        FragmentManagerImpl fragmentManager = tvActivityRef.getSupportFragmentManager();
+                        BackStackRecord transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        transaction.remove(tvActivityRef.mediaFragment);
+                        transaction.commit();
                         tvActivityRef.mediaFragment = null;
                     }
                 } else if (tvActivityRef.streamFragment != null) {
@@ -94,10 +95,10 @@ public final class BackPressHandler extends BackPressCallback {
                             ((TextView) tvActivityRef.toolbarBinding.titleText).setText(str2);
                         }
                     } else if (tvActivityRef.detailFragment != null) {
-                        f1_2 fragmentManager = tvActivityRef.x();
-                        androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
-                        transaction.j(tvActivityRef.detailFragment);
-                        transaction.e();
+                        FragmentManagerImpl fragmentManager = tvActivityRef.getSupportFragmentManager();
+                        BackStackRecord transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                        transaction.remove(tvActivityRef.detailFragment);
+                        transaction.commit();
                         // The reference is cleared after the removal so later presses move on to
                         // the next layer.
                         tvActivityRef.detailFragment = null;

@@ -54,7 +54,7 @@ public final class LandscapeClickListener implements View.OnClickListener {
                 if (player != null && PlayerUtils.canShowSettings(player)) {
                     // When this dialog closes, DialogDismissListener mode 0 runs for this
                     // activity.
-                    PlayerUtils.createSettingsSheet(activityRef.playerHolder.player, new DialogDismissListener(activityRef, 0)).show(activityRef.x(), null);
+                    PlayerUtils.createSettingsSheet(activityRef.playerHolder.player, new DialogDismissListener(activityRef, 0)).show(activityRef.getSupportFragmentManager(), null);
                     return;
                 }
                 return;

@@ -13,9 +13,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentResultListener;
 
 import activityresult.LaunchCallback;
 import activityresult.LaunchResult;
@@ -50,7 +51,7 @@ import utils.PrefsUtils;
 /**
  * Handles several MainActivity callbacks. Only onResultLoaded reads mode.
  */
-public final class MainActivityHandler implements LoadListener, ItemSelectListener, k1_2, NavigationListener, TitleListener, LaunchCallback {
+public final class MainActivityHandler implements LoadListener, ItemSelectListener, FragmentResultListener, NavigationListener, TitleListener, LaunchCallback {
     public final int mode;
     public final MainActivity activity;
 
@@ -84,11 +85,11 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
             // neither the fragment nor the title.
             if (activityRef.playlistsFragment == null) {
                 activityRef.playlistsFragment = new PlaylistsFragment();
-                f1_2 fragmentManager = activityRef.x();
-                androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                FragmentManagerImpl fragmentManager = activityRef.getSupportFragmentManager();
+                BackStackRecord transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                 int containerId = ViewIds.playlists_fragment_container;
-                transaction.k(activityRef.playlistsFragment, containerId);
-                transaction.e();
+                transaction.replace(activityRef.playlistsFragment, containerId);
+                transaction.commit();
                 ((FragmentContainerView) activityRef.containers.playlistsContainer).setVisibility(0);
                 // The toolbar title is saved before it is replaced. It must not be null here, or
                 // toString throws.
@@ -145,11 +146,11 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
             }
             if (activityRef.networkStreamFragment == null) {
                 activityRef.networkStreamFragment = new NetworkStreamFragment();
-                f1_2 fragmentManager = activityRef.x();
-                androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                FragmentManagerImpl fragmentManager = activityRef.getSupportFragmentManager();
+                BackStackRecord transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                 int containerId = ViewIds.ns_fragment_container;
-                transaction.k(activityRef.networkStreamFragment, containerId);
-                transaction.e();
+                transaction.replace(activityRef.networkStreamFragment, containerId);
+                transaction.commit();
                 ((FragmentContainerView) activityRef.containers.nsContainer).setVisibility(0);
                 activityRef.currentTitle = ((Toolbar) activityRef.mainBinding.toolbar).getTitle().toString();
                 ((Toolbar) activityRef.mainBinding.toolbar).setTitle("Network Stream");
@@ -181,7 +182,7 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
                 Toast.makeText(activityRef, exception.getMessage(), 0).show();
             }
         } else if (itemId == ViewIds.quality_setting) {
-            com.bumptech.glide.c_2.D(activityRef);
+            com.bumptech.glide.AppHelpers.showVideoQualityDialog(activityRef);
         } else if (itemId == ViewIds.exit) {
             DialogBuilder exitDialog = new DialogBuilder(activityRef, StyleIds.MyMaterialDialogTheme).setTitle("Exit");
             exitDialog.params.message = "Want to exit?";
@@ -249,7 +250,7 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
     }
 
     @Override
-    public void e(Bundle bundle) {
+    public void onFragmentResult(Bundle bundle) {
         final MainActivity activityRef = this.activity;
         if (activityRef.isFullscreen) {
             PrefsUtils.clearFullscreen(activityRef);

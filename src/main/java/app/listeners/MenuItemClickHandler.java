@@ -3,8 +3,9 @@ package app.listeners;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import app.resources.ViewIds;
 import app.ui.BaseOrientationFragment;
@@ -56,11 +57,11 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 // Each call creates and adds a new FavouritesFragment, without checking for an
                 // existing one.
                 activityRef.favouritesFragment = new FavouritesFragment();
-                f1_2 fragmentManager = activityRef.x();
-                androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                FragmentManagerImpl fragmentManager = activityRef.getSupportFragmentManager();
+                BackStackRecord transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                 int containerId = ViewIds.fav_fragment_container;
-                transaction.k(activityRef.favouritesFragment, containerId);
-                transaction.e();
+                transaction.replace(activityRef.favouritesFragment, containerId);
+                transaction.commit();
                 activityRef.favouritesOpen = true;
                 ((FragmentContainerView) activityRef.containers.favoritesContainer).setVisibility(0);
                 // Network stream and playlists are closed after favourites is shown, then the

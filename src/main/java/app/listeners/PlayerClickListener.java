@@ -111,7 +111,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // handles its dismissal.
                     a.sheetController = PlayerUtils.createSettingsSheet(a.player,
                             new DialogDismissListener(a, 1));
-                    a.sheetController.show(a.x(), null);
+                    a.sheetController.show(a.getSupportFragmentManager(), null);
                 }
                 break;
             }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentManagerImpl;
 
 import fragmentutil.FragmentTransactions;
 
@@ -56,10 +56,10 @@ public final class TvClickListener implements View.OnClickListener {
                     ContentViewModel catViewModel = (ContentViewModel) new ModelProvider(a).get(ContentViewModel.class, "categories");
                     catViewModel.callback = new ContentListener(a, 4);
                     a.categoriesFragment = ContentFragment.newInstance("categories");
-                    f1_2 fm = a.x();
-                    a_2 ft = FragmentTransactions.begin(fm, fm);
-                    ft.k(a.categoriesFragment, ViewIds.categories_fragment_container);
-                    ft.e();
+                    FragmentManagerImpl fm = a.getSupportFragmentManager();
+                    BackStackRecord ft = FragmentTransactions.begin(fm, fm);
+                    ft.replace(a.categoriesFragment, ViewIds.categories_fragment_container);
+                    ft.commit();
                 }
                 // Clearing these flags makes the categories tab the active one for other handlers.
                 a.favouritesShown = false;
@@ -101,10 +101,10 @@ public final class TvClickListener implements View.OnClickListener {
                     sportsViewModel.forceReload = true;
                     sportsViewModel.callback = new ContentListener(a, 2);
                     a.sportsFragment = ContentFragment.newInstance("sports");
-                    f1_2 fm = a.x();
-                    a_2 ft = FragmentTransactions.begin(fm, fm);
-                    ft.k(a.sportsFragment, ViewIds.sports_fragment_container);
-                    ft.e();
+                    FragmentManagerImpl fm = a.getSupportFragmentManager();
+                    BackStackRecord ft = FragmentTransactions.begin(fm, fm);
+                    ft.replace(a.sportsFragment, ViewIds.sports_fragment_container);
+                    ft.commit();
                 }
                 a.favouritesShown = false;
                 a.liveTabSelected = false;
@@ -151,10 +151,10 @@ public final class TvClickListener implements View.OnClickListener {
                 // A new fragment is created on every tap rather than reused. The other containers
                 // are not hidden here.
                 a.favouritesFragment = new FavouritesFragment();
-                f1_2 fm = a.x();
-                a_2 ft = FragmentTransactions.begin(fm, fm);
-                ft.k(a.favouritesFragment, ViewIds.fav_fragment_container);
-                ft.e();
+                FragmentManagerImpl fm = a.getSupportFragmentManager();
+                BackStackRecord ft = FragmentTransactions.begin(fm, fm);
+                ft.replace(a.favouritesFragment, ViewIds.fav_fragment_container);
+                ft.commit();
                 a.favouritesShown = true;
                 ((FragmentContainerView) a.containers.favoritesContainer).setVisibility(View.VISIBLE);
                 // Each ad is refreshed only when it has already been created.

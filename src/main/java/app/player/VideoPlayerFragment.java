@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import v1.y_2;
+import v1.MediaItem;
 
 /**
  * An embedded player for a list of links: it plays the first, lists them all, and on an error
@@ -97,7 +97,7 @@ public final class VideoPlayerFragment extends Fragment implements LinkCallback 
                 linksAdapter.select(entry.index);
             }
         }
-        y_2 item = new y_2(url);
+        MediaItem item = new MediaItem(url);
         item.licenseUrl = licenseUrl;
         item.drmType = PlayerActivity.drmScheme(drmType);
         item.subtitleUrl = subtitleUrl;

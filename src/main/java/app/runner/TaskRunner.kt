@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.emoji2.text.t_2
+import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
-import androidx.fragment.app.q1_2
+import androidx.fragment.app.TransitionEffect
+import androidx.fragment.app.FragmentTransition
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -127,7 +127,7 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                     // last item is reached, or connectivity drops for an item that needs it.
                     while (processor.downloadManager.canAcceptMore() && processor.isActive()) {
                         val item = list[index] as DownloadInfo
-                        val bypassesNetwork: Boolean = com.bumptech.glide.c_2.w(item.url)
+                        val bypassesNetwork: Boolean = com.bumptech.glide.AppHelpers.isLocalFileServerUrl(item.url)
                         // Reads as (!bypassesNetwork && !connected) || !active; going inactive
                         // stops the loop even for bypassing items.
                         if (!bypassesNetwork && !Connectivity.isConnected(processor.networkProvider.context) || !processor.isActive()) {
@@ -210,22 +210,22 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
         when(type) {
             0 -> MaterialButton.a(target as MaterialButton)
             1 -> {
-                val loader = target as t_2
-                // Checked under loader.d; when h is null, no font is fetched and b() is not
-                // called.
-                synchronized(loader.d) {
-                    if (loader.h == null) {
+                val loader = target as FontRequestMetadataLoader
+                // Checked under loader.lock; when callback is null, no font is fetched and
+                // cleanUp() is not called.
+                synchronized(loader.lock) {
+                    if (loader.callback == null) {
                         return
                     }
                 }
                 try {
-                    val font = loader.d()
+                    val font = loader.retrieveFontInfo()
                     val resultCode = font.resultCode
                     if (resultCode == 2) {
-                        synchronized(loader.d) {}
+                        synchronized(loader.lock) {}
                     }
                     // Any non-zero code, including 2, throws inside the try, so it is reported
-                    // through h.z(e) and not A(...).
+                    // through callback.onFailed(e) and not onLoaded(...).
                     if (resultCode != 0) {
                         throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
                     }
@@ -234,16 +234,16 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                         // Each beginSection has its endSection in a finally, so a throw from
                         // typeface or metadata creation still closes the sections on this thread.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val context = loader.a
+                        val context = loader.context
                         val fonts = arrayOf(font)
                         TypefaceLoader.impl
-                        com.bumptech.glide.e_2.b("TypefaceCompat.createFromFontInfo")
+                        androidx.core.os.TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                         val typeface = try {
                             TypefaceLoader.impl.k(context, fonts, 0)
                         } finally {
                             Trace.endSection()
                         }
-                        val buffer = FileMapper.mapFile(loader.a, font.uri)
+                        val buffer = FileMapper.mapFile(loader.context, font.uri)
                         // A missing buffer or typeface is turned into an exception so it takes the
                         // same error path as a failed fetch.
                         if (buffer == null || typeface == null) {
@@ -258,17 +258,17 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                     } finally {
                         Trace.endSection()
                     }
-                    synchronized(loader.d) {
-                        loader.h?.A(metadataRepo)
+                    synchronized(loader.lock) {
+                        loader.callback?.onLoaded(metadataRepo)
                     }
-                    // b() runs on both success and failure, after h has been notified under the
+                    // cleanUp() runs on both success and failure, after callback has been notified under the
                     // lock.
-                    loader.b()
+                    loader.cleanUp()
                 } catch (e: Throwable) {
-                    synchronized(loader.d) {
-                        loader.h?.z(e)
+                    synchronized(loader.lock) {
+                        loader.callback?.onFailed(e)
                     }
-                    loader.b()
+                    loader.cleanUp()
                 }
                 return
             }
@@ -278,16 +278,16 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                 return
             }
             3 -> {
-                q1_2.a(4, target as ArrayList<View>)
+                FragmentTransition.setViewVisibility(4, target as ArrayList<View>)
                 return
             }
             4 -> {
-                val operation = (target as p_2)
+                val operation = (target as TransitionEffect)
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed")
                 }
-                operation.c.forEach { listener ->
-                    listener.a.c(operation)
+                operation.infos.forEach { listener ->
+                    listener.operation.completeEffect(operation)
                 }
                 return
             }

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import com.bumptech.glide.f_2;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -10,10 +8,11 @@ import continuations.TaskContinuation;
 import jobs.Job;
 
 import tasks.Task;
+import tasks.Tasks;
 
 public final class SerialExecutor implements Executor {
     public final ExecutorService executor;
-    public Task tail = f_2.p(null);
+    public Task tail = Tasks.forResult(null);
     public final Object lock = new Object();
 
     public SerialExecutor(ExecutorService executor) {

@@ -132,7 +132,7 @@ public final class ContentFragment extends BaseOrientationFragment {
         // The TV's live tab opens its details in the detail view, which Back closes to that tab.
         int container = "sports".equals(key) ? ViewIds.sp_channels_fragment_container
                 : "events".equals(key) && requireActivity() instanceof TvActivity ? ViewIds.item_details_container : ViewIds.channels_fragment_container;
-        FragmentTransactions.begin(requireActivity().x(), requireActivity().x()).k(detail, container).e();
+        FragmentTransactions.begin(requireActivity().getSupportFragmentManager(), requireActivity().getSupportFragmentManager()).replace(detail, container).commit();
         refresh.onResultLoaded(detail, item.name);
     }
 

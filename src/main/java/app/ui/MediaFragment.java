@@ -19,7 +19,7 @@ import playback.StreamPlayer;
 
 import java.util.Map;
 
-import v1.y_2;
+import v1.MediaItem;
 
 /**
  * The TV screen's media view: it plays url with its license, DRM type and headers in place
@@ -75,7 +75,7 @@ public final class MediaFragment extends Fragment {
     /** Plays url again from its start. */
     public void reload() {
         retryCount++;
-        y_2 item = new y_2(url);
+        MediaItem item = new MediaItem(url);
         item.licenseUrl = licenseUrl;
         item.drmType = PlayerActivity.drmScheme(drmType);
         item.headers = headers;

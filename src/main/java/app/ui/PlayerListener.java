@@ -11,16 +11,16 @@ import app.player.VideoPlayerFragment;
 
 import com.live.geesports.activities.PlayerActivity;
 
+import v1.PlaybackException;
+import v1.PlayerEventListener;
+import v1.PositionInfo;
+import v1.Tracks;
 import v1.b0_2;
 import v1.c1;
 import v1.d0_2;
-import v1.g0_2;
 import v1.h0_2;
 import v1.i0_2;
 import v1.j0_2;
-import v1.k0_2;
-import v1.l0_2;
-import v1.w0_2;
 import v1.y0_2;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * its type throws ClassCastException. Only g and l do anything; every other callback is a no-op
  * for all types.
  */
-public final class PlayerListener implements k0_2 {
+public final class PlayerListener implements PlayerEventListener {
 
     // 0: MediaFragment, 1: VideoPlayerFragment, otherwise PlayerActivity
     public final int type;
@@ -117,14 +117,14 @@ public final class PlayerListener implements k0_2 {
      * the next link.
      */
     @Override
-    public void g(g0_2 error) {
+    public void onPlayerError(PlaybackException error) {
         switch (type) {
             case 0:
                 ((MediaFragment) ref).reload();
                 break;
             case 1:
                 VideoPlayerFragment f = (VideoPlayerFragment) ref;
-                int code = error.a;
+                int code = error.errorCode;
                 if (code == 1002) {
                     // Restart the current item from its default position
                     f.player.u(f.player.H(), -9223372036854775807L, false);
@@ -158,7 +158,7 @@ public final class PlayerListener implements k0_2 {
                 PlayerActivity a = (PlayerActivity) ref;
                 // Once binding is null, the error is dropped with no restart or link switch.
                 if (a.binding == null) return;
-                int code2 = error.a;
+                int code2 = error.errorCode;
                 if (code2 == 1002) {
                     // Restart the current item from its default position
                     a.player.u(a.player.H(), -9223372036854775807L, false);
@@ -179,7 +179,7 @@ public final class PlayerListener implements k0_2 {
                         // wraps back to 0 and nothing is posted.
                         if (a.linksAdapter.index != indexForNext) {
                             a.linksRecycler.g0(indexForNext);
-                            new Handler(Looper.getMainLooper()).postDelayed(new g2.i0_2(indexForNext, 5, a), 100);
+                            new Handler(Looper.getMainLooper()).postDelayed(new g2.IndexedTask(indexForNext, 5, a), 100);
                         }
                     }
                 } else {
@@ -193,35 +193,35 @@ public final class PlayerListener implements k0_2 {
     }
 
     @Override
-    public void h(g0_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public void i(int value, boolean enabled) {
+    public void onPlayWhenReadyChanged(int value, boolean enabled) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public void j(float volume) {
+    public void onVolumeChanged(float volume) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public void k(int reason, l0_2 oldPosition, l0_2 newPosition) {
+    public void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
         switch (type) {
             default:
         }
     }
 
     @Override
-    public void l(int state) {
+    public void onPlaybackStateChanged(int state) {
         switch (type) {
             case 0:
                 MediaFragment f = (MediaFragment) ref;
@@ -300,7 +300,7 @@ public final class PlayerListener implements k0_2 {
     }
 
     @Override
-    public void p(v1.y_2 mediaItem, int reason) {
+    public void onMediaItemTransition(v1.MediaItem mediaItem, int reason) {
         switch (type) {
             default:
         }
@@ -328,7 +328,7 @@ public final class PlayerListener implements k0_2 {
     }
 
     @Override
-    public void y(w0_2 value) {
+    public void onTracksChanged(Tracks value) {
         switch (type) {
             default:
         }

@@ -18,7 +18,7 @@ import java.io.InputStreamReader;
  * Callback object for the fragment: c() handles the file-picker result, a() is used as the
  * swipe-refresh listener, onPlaylistAdded handles manual entries.
  */
-public final class PlaylistFilePicker implements e.b_2, f5.j_2, FileImportListener {
+public final class PlaylistFilePicker implements e.ActivityResultCallback, f5.OnRefreshListener, FileImportListener {
 
     public final PlaylistFragment fragment;
 
@@ -34,21 +34,21 @@ public final class PlaylistFilePicker implements e.b_2, f5.j_2, FileImportListen
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.onOrientationReset();
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         PlaylistFragment fragment = this.fragment;
-        e.a_2 activityResult = (e.a_2) result;
+        e.ActivityResult activityResult = (e.ActivityResult) result;
         // A cancelled picker or empty result shows a toast; a null Uri or detached fragment below
         // returns without any message.
-        if (activityResult.a != Activity.RESULT_OK || activityResult.b == null) {
+        if (activityResult.resultCode != Activity.RESULT_OK || activityResult.data == null) {
             Toast.makeText(fragment.getContext(), "No file selected", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri uri = activityResult.b.getData();
+        Uri uri = activityResult.data.getData();
         if (uri == null || fragment.getActivity() == null) return;
         String mimeType = fragment.getActivity().getContentResolver().getType(uri);
         String fileName = getFileName(fragment, uri);

@@ -2,18 +2,18 @@ package app.ui;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.ActivityResultContract;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.y0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import adapters.PlaylistAdapter;
 import app.cache.internal.CacheTask;
@@ -46,7 +46,7 @@ public class PlaylistFragment extends BaseOrientationFragment {
      * Activity-result launchers must be registered before the fragment is created, hence the field
      * initializer.
      */
-    public final e.c_2 filePicker = registerForActivityResult(new y0_2(3), new PlaylistFilePicker(this));
+    public final e.ActivityResultLauncher filePicker = registerForActivityResult(new ActivityResultContract(3), new PlaylistFilePicker(this));
     public final TaggedDelegate importer = new TaggedDelegate(6, this);
     public ResultItem contentFragment;
     public LoadingBinding binding;
@@ -112,16 +112,16 @@ public class PlaylistFragment extends BaseOrientationFragment {
         // is missing.
         View root = inflater.inflate(LayoutIds.fragment_playlist, null, false);
         int id = ViewIds.add_playlist;
-        FloatingActionButton addPlaylist = (FloatingActionButton) b_2.s(root, id);
+        FloatingActionButton addPlaylist = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
         if (addPlaylist != null) {
             id = ViewIds.fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.s(root, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
             if (fragmentContainer != null) {
                 id = ViewIds.playlist_refresh_layout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.s(root, id);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
                 if (refreshLayout != null) {
                     id = ViewIds.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) b_2.s(root, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                     if (recyclerView != null) {
                         binding = new LoadingBinding((CoordinatorLayout) root, addPlaylist, fragmentContainer, refreshLayout, recyclerView, 3);
                         return root;

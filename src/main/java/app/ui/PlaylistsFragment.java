@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManagerImpl;
 
 /**
  * The Playlists/IPTV screen that the drawer opens: it hosts PlaylistFragment and hands it the
@@ -26,10 +26,10 @@ public final class PlaylistsFragment extends BaseOrientationFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         playlistFragment = new PlaylistFragment();
-        f1_2 manager = getChildFragmentManager();
-        a_2 transaction = new a_2(manager);
-        transaction.k(playlistFragment, view.getId());
-        transaction.e();
+        FragmentManagerImpl manager = getChildFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.replace(playlistFragment, view.getId());
+        transaction.commit();
     }
 
     /** True when the press closed an open playlist; false lets the host close this screen. */

@@ -4,14 +4,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.PlaybackCallback;
 
-import f5.j_2;
+import f5.OnRefreshListener;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class RefreshCallback implements LoadListener, j_2, PlaybackCallback {
+public final class RefreshCallback implements LoadListener, OnRefreshListener, PlaybackCallback {
 
     public final ContentFragment owner;
 
@@ -35,7 +35,7 @@ public final class RefreshCallback implements LoadListener, j_2, PlaybackCallbac
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         owner.reload();
     }
 

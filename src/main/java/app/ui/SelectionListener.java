@@ -7,8 +7,8 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import n.d2_2;
-import n.r1_2;
+import n.DropDownListView;
+import n.ListPopupWindow;
 
 /**
  * One listener serves three target types; kind selects the cast, so target must match kind or
@@ -43,7 +43,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                 break;
             case 1:
                 if (position != -1) {
-                    r1_2 listView = ((d2_2) target).c;
+                    DropDownListView listView = ((ListPopupWindow) target).dropDownList;
                     if (listView != null) {
                         listView.setListSelectionHidden(false);
                         break;

@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.emoji2.text.LoaderCallback;
-import androidx.emoji2.text.t_2;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -55,9 +55,9 @@ public class TaskRunnerDownloadsTest {
             Files.write(file.toPath(), b.array());
         }
         LoaderCallback callback = new LoaderCallback();
-        t_2 loader = new t_2(context, Uri.fromFile(file), callback);
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(context, Uri.fromFile(file), callback);
         new TaskRunner(1, loader).run();
-        assertNull(loader.h);
+        assertNull(loader.callback);
         return callback;
     }
 

@@ -13,9 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.TransitionEffect;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -47,7 +47,7 @@ public class TaskRunnerFragmentTest {
         host.setContentView(root);
         Page page = new Page();
         // Committed before its container exists: kind 5 (Fragment.b) creates the view later.
-        new a_2(host.x()).k(page, 7).e();
+        new BackStackRecord(host.getSupportFragmentManager()).replace(page, 7).commit();
         assertNull(page.getView());
         FrameLayout container = new FrameLayout(host);
         container.setId(7);
@@ -61,14 +61,14 @@ public class TaskRunnerFragmentTest {
         assertEquals(View.INVISIBLE, page.getView().getVisibility());
 
         // Kind 4 completes the effect on each operation; one with another effect pending stays.
-        p_2 effect = new p_2();
-        p_2.Operation only = new p_2.Operation();
-        p_2.Operation shared = new p_2.Operation();
+        TransitionEffect effect = new TransitionEffect();
+        TransitionEffect.Operation only = new TransitionEffect.Operation();
+        TransitionEffect.Operation shared = new TransitionEffect.Operation();
         only.effects.add(effect);
         shared.effects.add(effect);
-        shared.effects.add(new p_2());
-        effect.c.add(new p_2.Info(only));
-        effect.c.add(new p_2.Info(shared));
+        shared.effects.add(new TransitionEffect());
+        effect.infos.add(new TransitionEffect.Info(only));
+        effect.infos.add(new TransitionEffect.Info(shared));
         new TaskRunner(4, effect).run();
         assertTrue(only.completed);
         assertFalse(shared.completed);

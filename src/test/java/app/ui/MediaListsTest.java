@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.JsonServer;
 
-import v1.g0_2;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+
+import v1.PlaybackException;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaListsTest {
@@ -89,7 +89,7 @@ public class MediaListsTest {
             media.player.positionMs = 500;
             media.player.setPlaybackState(4);
             assertEquals(0, media.player.positionMs);
-            media.player.reportError(new g0_2("io", 2001));
+            media.player.reportError(new PlaybackException("io", 2001));
             assertEquals(3, media.player.playbackState);
             tv.getOnBackPressedDispatcher().onBackPressed();
 
@@ -99,12 +99,12 @@ public class MediaListsTest {
             AppTestSupport.await(() -> tv.detailFragment != null);
             VideoPlayerFragment video = (VideoPlayerFragment) tv.detailFragment;
             String streams = "http://127.0.0.1:8089/streams/";
-            video.player.reportError(new g0_2("io", 2001));
+            video.player.reportError(new PlaybackException("io", 2001));
             assertEquals(streams + "match1-sd.m3u8", video.player.mediaItem.uri);
             assertEquals(1, video.linksAdapter.index);
             assertTrue(video.criticalError);
-            video.player.reportError(new g0_2("io", 2001));
-            video.player.reportError(new g0_2("io", 2001));
+            video.player.reportError(new PlaybackException("io", 2001));
+            video.player.reportError(new PlaybackException("io", 2001));
             assertEquals(streams + "match1.m3u8", video.player.mediaItem.uri);
             video.player.setPlaybackState(2);
             assertEquals(View.VISIBLE, ((View) video.loadingBinding.progressBar).getVisibility());

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.SearchView;
 
-import n.d2_2;
-import n.r1_2;
+import n.DropDownListView;
+import n.ListPopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,17 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 public class SelectionListenerPopupTest {
     @Test
     public void dropDownShowsItsSelectionAgainAndSearchViewGetsTheSuggestion() {
-        d2_2 popup = new d2_2();
-        popup.c = new r1_2(RuntimeEnvironment.getApplication());
-        popup.c.setListSelectionHidden(true);
+        ListPopupWindow popup = new ListPopupWindow();
+        popup.dropDownList = new DropDownListView(RuntimeEnvironment.getApplication());
+        popup.dropDownList.setListSelectionHidden(true);
         SelectionListener listener = new SelectionListener(1, popup);
         // No position (-1) leaves the selection hidden.
-        listener.onItemSelected(popup.c, null, -1, -1);
-        assertTrue(popup.c.listSelectionHidden);
-        listener.onItemSelected(popup.c, null, 2, 2);
-        assertFalse(popup.c.listSelectionHidden);
+        listener.onItemSelected(popup.dropDownList, null, -1, -1);
+        assertTrue(popup.dropDownList.listSelectionHidden);
+        listener.onItemSelected(popup.dropDownList, null, 2, 2);
+        assertFalse(popup.dropDownList.listSelectionHidden);
         // A popup that is not showing has no list, and nothing happens.
-        popup.c = null;
+        popup.dropDownList = null;
         listener.onItemSelected(null, null, 2, 2);
 
         SearchView searchView = new SearchView(RuntimeEnvironment.getApplication());

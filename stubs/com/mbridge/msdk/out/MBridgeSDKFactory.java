@@ -1,12 +1,12 @@
 // Stand-in for the Mintegral SDK's factory: hands out the one SDK object.
 package com.mbridge.msdk.out;
 
-import com.mbridge.msdk.system.a_2;
+import com.mbridge.msdk.system.MBridgeSDKImpl;
 
 public final class MBridgeSDKFactory {
-    private static final a_2 SDK = new a_2();
+    private static final MBridgeSDKImpl SDK = new MBridgeSDKImpl();
 
-    public static a_2 getMBridgeSDK() {
+    public static MBridgeSDKImpl getMBridgeSDK() {
         return SDK;
     }
 }

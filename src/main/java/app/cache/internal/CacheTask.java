@@ -24,10 +24,10 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentManagerImpl;
+import androidx.viewbinding.ViewBindings;
 
 import a2.LoadError;
 
@@ -110,6 +110,9 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import l2.ErrorThrower;
 import l2.KeyRequestData;
@@ -587,9 +590,9 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                 return;
             }
             fragment.contentFragment = app.ui.ResultItem.newInstance(playlist);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.getChildFragmentManager());
-            transaction.k(fragment.contentFragment, ViewIds.fragment_container);
-            transaction.e();
+            BackStackRecord transaction = new BackStackRecord(fragment.getChildFragmentManager());
+            transaction.replace(fragment.contentFragment, ViewIds.fragment_container);
+            transaction.commit();
             ((com.google.android.material.floatingactionbutton.FloatingActionButton) fragment.binding.first).setVisibility(View.GONE);
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) fragment.binding.third).setVisibility(View.GONE);
             ((FragmentContainerView) fragment.binding.second).setVisibility(View.VISIBLE);
@@ -664,11 +667,11 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                             contentViewModel.forceReload = true;
                             contentViewModel.callback = new MainActivityHandler(mainActivity, 0);
                             mainActivity.sportsFragment = ContentFragment.newInstance("sports");
-                            f1_2 fragmentManager = mainActivity.x();
-                            androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                            FragmentManagerImpl fragmentManager = mainActivity.getSupportFragmentManager();
+                            BackStackRecord transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                             int sportsContainerId = ViewIds.sports_fragment_container;
-                            transaction.k(mainActivity.sportsFragment, sportsContainerId);
-                            transaction.e();
+                            transaction.replace(mainActivity.sportsFragment, sportsContainerId);
+                            transaction.commit();
                         }
                         mainActivity.guideSelected = false;
                         mainActivity.favouritesOpen = false;
@@ -707,11 +710,11 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         if (mainActivity.categoriesFragment == null) {
                             ((ContentViewModel) new ModelProvider(mainActivity).get(ContentViewModel.class, "categories")).callback = new MainActivityHandler(mainActivity, 3);
                             mainActivity.categoriesFragment = ContentFragment.newInstance("categories");
-                            f1_2 fragmentManager = mainActivity.x();
-                            androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
+                            FragmentManagerImpl fragmentManager = mainActivity.getSupportFragmentManager();
+                            BackStackRecord transaction = FragmentTransactions.begin(fragmentManager, fragmentManager);
                             int categoriesContainerId = ViewIds.categories_fragment_container;
-                            transaction.k(mainActivity.categoriesFragment, categoriesContainerId);
-                            transaction.e();
+                            transaction.replace(mainActivity.categoriesFragment, categoriesContainerId);
+                            transaction.commit();
                         }
                         mainActivity.guideSelected = false;
                         mainActivity.favouritesOpen = false;
@@ -1037,16 +1040,16 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
         // missingId always holds the view being looked up, so the exception names the first
         // required view that is absent.
         int missingId = ViewIds.btnDialogClose;
-        ImageView imageView = (ImageView) android.support.v4.media.session.b_2.s(viewInflate, missingId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, missingId);
         if (imageView != null) {
             missingId = ViewIds.btnDialogReload;
-            TextView textView = (TextView) android.support.v4.media.session.b_2.s(viewInflate, missingId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, missingId);
             if (textView != null) {
                 missingId = ViewIds.btnReOpenAds;
-                LinearLayout linearLayout = (LinearLayout) android.support.v4.media.session.b_2.s(viewInflate, missingId);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, missingId);
                 if (linearLayout != null) {
                     missingId = ViewIds.tvDialogTitle;
-                    if (((TextView) android.support.v4.media.session.b_2.s(viewInflate, missingId)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(viewInflate, missingId)) != null) {
                         dialog.setContentView((CardView) viewInflate);
                         // The dialog can be closed only through its own buttons, not by back or by
                         // touching outside.

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.Window;
 
-import androidx.media3.decoder.ffmpeg.c_2;
+import androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -112,7 +112,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
         PlayerLog.error("DecoderAudioRenderer", "Audio sink error", exc);
         // The event is posted to the dispatcher's handler so listeners run on that handler's
         // thread. When there is no handler, the event is dropped.
-        EventDispatcher dispatcher = ((c_2) delegate).s;
+        EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
         Handler handler = (Handler) dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, exc, 5));
@@ -121,7 +121,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onDecoderEnabled(TrackConfig config) {
-        EventDispatcher dispatcher = ((c_2) delegate).s;
+        EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
         Handler handler = (Handler) dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, config, 1));
@@ -151,7 +151,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onBuffered(int amount) {
-        EventDispatcher dispatcher = ((c_2) delegate).s;
+        EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
         Handler handler = (Handler) dispatcher.handler;
         if (handler != null) {
             handler.post(new IntEventTask(amount, 1, dispatcher));
@@ -165,7 +165,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        EventDispatcher dispatcher = ((c_2) delegate).s;
+        EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
         Handler handler = (Handler) dispatcher.handler;
         if (handler != null) {
             handler.post(new com.mbridge.msdk.system.f_2(1, dispatcher, loading));
@@ -174,7 +174,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onDecoderDisabled(TrackConfig config) {
-        EventDispatcher dispatcher = ((c_2) delegate).s;
+        EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
         Handler handler = (Handler) dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, config, 9));
@@ -183,7 +183,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onPositionAdvanced(long positionUs) {
-        EventDispatcher dispatcher = ((c_2) delegate).s;
+        EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
         Handler handler = (Handler) dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, positionUs));
@@ -273,7 +273,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onPositionDiscontinuity() {
-        ((c_2) delegate).J = true;
+        ((FfmpegAudioRenderer) delegate).allowPositionDiscontinuity = true;
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onPlaybackStarted() {
-        ((c_2) delegate).P = true;
+        ((FfmpegAudioRenderer) delegate).playbackStarted = true;
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void onUnderrun(int bufferSize, long bufferSizeMs, long elapsedMs) {
-        EventDispatcher dispatcher = ((c_2) delegate).s;
+        EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
         Handler handler = (Handler) dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, bufferSize, bufferSizeMs, elapsedMs));
@@ -349,7 +349,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
 
     @Override
     public void release() {
-        g2.RendererBase renderer = (c_2) delegate;
+        g2.RendererBase renderer = (FfmpegAudioRenderer) delegate;
         v2.RendererListener listener;
         // The listener is read under the lock but called outside it, so the callback never runs
         // while the lock is held.

@@ -362,7 +362,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
                 if (presenter == null || !presenter.isMenuShowing()) {
                     Iterator it = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
                     while (it.hasNext()) {
-                        ((androidx.fragment.app.v0_2) it.next()).a.t(menu);
+                        ((androidx.fragment.app.FragmentMenuProvider) it.next()).manager.t(menu);
                     }
                 }
                 ResponseAdapter responseAdapter = toolbar.O;
@@ -389,7 +389,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
                     Iterator it = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (((androidx.fragment.app.v0_2) it.next()).a.p(item)) {
+                            if (((androidx.fragment.app.FragmentMenuProvider) it.next()).manager.p(item)) {
                                 handled = true;
                                 break;
                             }

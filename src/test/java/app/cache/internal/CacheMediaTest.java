@@ -6,7 +6,6 @@ import a2.LoadError;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import androidx.media3.decoder.ffmpeg.c_2;
 import app.runner.ContextHolder;
 import g6.ByteArrayPool;
 import h4.EventDispatcher;
@@ -28,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.media3.decoder.ffmpeg.FfmpegAudioRenderer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheMediaTest {
@@ -114,7 +115,7 @@ public class CacheMediaTest {
     @Test
     public void audioEventsArePostedToTheDispatchersHandler() {
         EventDispatcher dispatcher = new EventDispatcher(new Handler(Looper.getMainLooper()));
-        c_2 renderer = new c_2(dispatcher);
+        FfmpegAudioRenderer renderer = new FfmpegAudioRenderer(dispatcher);
         ResponseAdapter adapter = new ResponseAdapter(renderer);
         adapter.onAudioSinkError(new IllegalStateException("sink"));
         adapter.onBuffered(4);
@@ -124,14 +125,14 @@ public class CacheMediaTest {
         assertEquals("audioSinkError", dispatcher.delivered.get(0)[0]);
         assertEquals(4, dispatcher.delivered.get(1)[1]);
         // Without a handler nothing is posted.
-        new ResponseAdapter(new c_2(new EventDispatcher(null))).onPositionAdvanced(5L);
+        new ResponseAdapter(new FfmpegAudioRenderer(new EventDispatcher(null))).onPositionAdvanced(5L);
         int[] changed = new int[1];
         renderer.listener = () -> changed[0]++;
         adapter.release();
         adapter.onPositionDiscontinuity();
         adapter.onPlaybackStarted();
         assertEquals(1, changed[0]);
-        assertTrue(renderer.J && renderer.P);
+        assertTrue(renderer.allowPositionDiscontinuity && renderer.playbackStarted);
     }
 
     @Test

@@ -20,7 +20,7 @@ import playback.StreamPlayer;
 
 import utils.PrefsUtils;
 
-import v1.y_2;
+import v1.MediaItem;
 
 /**
  * The landscape player, opened by PlayerActivity's fullscreen button with the link playing there
@@ -58,7 +58,7 @@ public final class LandscapeActivity extends CompatActivity {
         String url = intent.getStringExtra("url");
         if (url != null) {
             int drm = intent.getIntExtra("drm", 0);
-            y_2 item = new y_2(url);
+            MediaItem item = new MediaItem(url);
             item.licenseUrl = intent.getStringExtra("license");
             item.drmType = PlayerActivity.drmScheme(drm);
             item.subtitleUrl = intent.getStringExtra("subtitle");

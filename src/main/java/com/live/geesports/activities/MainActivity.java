@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.y0_2;
 
 import app.ads.CategoryTabsBinding;
 import app.listeners.BackPressHandler;
@@ -103,7 +103,7 @@ public final class MainActivity extends CompatActivity {
 
     public PendingLaunch pendingLaunch;
     /** Opens the overlay-permission screen; its result starts pendingLaunch. */
-    public e.c_2 overlayPermission;
+    public e.ActivityResultLauncher overlayPermission;
     public HistoryFragment historyFragment;
     public Object pendingRequest;
     public boolean isFullscreen;
@@ -163,12 +163,12 @@ public final class MainActivity extends CompatActivity {
         bottomNavigation.inflateMenu(MenuIds.menu_bottom_nav);
         bottomNavigation.setOnItemSelectedListener(handler);
         getOnBackPressedDispatcher().addCallback(new BackPressHandler(this, 0));
-        overlayPermission = registerForActivityResult(new y0_2(3), result -> {
+        overlayPermission = registerForActivityResult(new ActivityResultContract(3), result -> {
             handler.onResultReceived(result);
             startActivity((Intent) pendingLaunch.intent);
         });
         historyFragment = new HistoryFragment();
-        FragmentTransactions.begin(x(), x()).k(historyFragment, ViewIds.history_fragment_container).e();
+        FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).replace(historyFragment, ViewIds.history_fragment_container).commit();
         showDefaultTab();
     }
 
@@ -199,7 +199,7 @@ public final class MainActivity extends CompatActivity {
         if (homeFragment == null) {
             ((ContentViewModel) new ModelProvider(this).get(ContentViewModel.class, "events")).callback = new MainActivityHandler(this, 1);
             homeFragment = ContentFragment.newInstance("events");
-            FragmentTransactions.begin(x(), x()).k(homeFragment, ViewIds.events_fragment_container).e();
+            FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).replace(homeFragment, ViewIds.events_fragment_container).commit();
         }
         guideSelected = true;
         sportsSelected = false;
@@ -250,7 +250,7 @@ public final class MainActivity extends CompatActivity {
     }
 
     private void removeFragment(Fragment fragment, Object container) {
-        FragmentTransactions.begin(x(), x()).j(fragment).e();
+        FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).remove(fragment).commit();
         if (container != null) {
             ((FragmentContainerView) container).setVisibility(View.GONE);
         }

@@ -13,8 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.a_2;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import v1.y_2;
+import v1.MediaItem;
 
 /**
  * The player. Its intent holds the stream's name and either its url ("url", with optional
@@ -158,9 +158,9 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
             ContentRequest.get(api + "links/" + app.currentId + ".json", linkCallbacks::handleResponse);
         }
         // The related list below the player.
-        a_2 transaction = new a_2(x());
-        transaction.k(new ResultsFragment(), ViewIds.item_details_container);
-        transaction.e();
+        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+        transaction.replace(new ResultsFragment(), ViewIds.item_details_container);
+        transaction.commit();
         // The live mark turns into the live animation once the page has settled.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 0), 1000);
     }
@@ -205,7 +205,7 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
             player.addListener(new PlayerListener(2, this));
             playerView.setPlayer(player);
         }
-        y_2 item = new y_2(url);
+        MediaItem item = new MediaItem(url);
         item.licenseUrl = license;
         item.drmType = drmScheme(drmType);
         item.subtitleUrl = subtitle;

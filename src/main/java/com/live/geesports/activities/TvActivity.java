@@ -197,7 +197,7 @@ public final class TvActivity extends CompatActivity {
         if (liveFragment == null) {
             ((ContentViewModel) new ModelProvider(this).get(ContentViewModel.class, "events")).callback = new ContentListener(this, 1);
             liveFragment = ContentFragment.newInstance("events");
-            FragmentTransactions.begin(x(), x()).k(liveFragment, ViewIds.events_fragment_container).e();
+            FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).replace(liveFragment, ViewIds.events_fragment_container).commit();
         }
         liveTabSelected = true;
         sportsSelected = false;
@@ -241,7 +241,7 @@ public final class TvActivity extends CompatActivity {
         }
         if (playlistsFragment == null) {
             playlistsFragment = new PlaylistsFragment();
-            FragmentTransactions.begin(x(), x()).k(playlistsFragment, ViewIds.playlists_fragment_container).e();
+            FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).replace(playlistsFragment, ViewIds.playlists_fragment_container).commit();
             ((FragmentContainerView) containers.playlistsContainer).setVisibility(View.VISIBLE);
             ((TextView) toolbarBinding.titleText).setText("Playlists/IPTV");
             // Search and refresh act on the playlists while they are open.
@@ -257,7 +257,7 @@ public final class TvActivity extends CompatActivity {
         }
         if (streamFragment == null) {
             streamFragment = new NetworkStreamFragment();
-            FragmentTransactions.begin(x(), x()).k(streamFragment, ViewIds.ns_fragment_container).e();
+            FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).replace(streamFragment, ViewIds.ns_fragment_container).commit();
             ((FragmentContainerView) containers.nsContainer).setVisibility(View.VISIBLE);
             ((TextView) toolbarBinding.titleText).setText("Network Stream");
         }
@@ -265,7 +265,7 @@ public final class TvActivity extends CompatActivity {
     }
 
     public void closePlaylists() {
-        FragmentTransactions.begin(x(), x()).j(playlistsFragment).e();
+        FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).remove(playlistsFragment).commit();
         playlistsFragment = null;
         ((FragmentContainerView) containers.playlistsContainer).setVisibility(View.GONE);
         currentFragment = listFragment;
@@ -274,7 +274,7 @@ public final class TvActivity extends CompatActivity {
     /** A channel plays in place, over the lists, until Back. */
     public void openMedia(String url, String licenseUrl, int drmType, Map<String, String> headers) {
         mediaFragment = MediaFragment.newInstance(url, licenseUrl, drmType, headers);
-        FragmentTransactions.begin(x(), x()).k(mediaFragment, ViewIds.media_fragment_container).e();
+        FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).replace(mediaFragment, ViewIds.media_fragment_container).commit();
     }
 
     /** A live event plays its links (fetched by id as the player does) in the detail view. */
@@ -282,7 +282,7 @@ public final class TvActivity extends CompatActivity {
         ContentRequest.get(getString(StringIds.api) + "links/" + event.id + ".json", (response, ok) -> {
             ArrayList<MediaEntry> links = ok ? MediaEntry.parseLinks(response) : new ArrayList<>();
             detailFragment = VideoPlayerFragment.newInstance(links);
-            FragmentTransactions.begin(x(), x()).k(detailFragment, ViewIds.item_details_container).e();
+            FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).replace(detailFragment, ViewIds.item_details_container).commit();
             ((FragmentContainerView) contentBinding.detailContainer).setVisibility(View.VISIBLE);
             // As in the player, an event without links says so where its title would be.
             ((TextView) toolbarBinding.titleText).setText(links.isEmpty() ? "No links available" : event.name);
@@ -290,7 +290,7 @@ public final class TvActivity extends CompatActivity {
     }
 
     public void closeStreamFragment() {
-        FragmentTransactions.begin(x(), x()).j(streamFragment).e();
+        FragmentTransactions.begin(getSupportFragmentManager(), getSupportFragmentManager()).remove(streamFragment).commit();
         streamFragment = null;
         ((FragmentContainerView) containers.nsContainer).setVisibility(View.GONE);
     }

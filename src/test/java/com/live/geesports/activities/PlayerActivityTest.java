@@ -25,11 +25,12 @@ import java.util.Arrays;
 
 import playback.StreamPlayer;
 import standin.JsonServer;
-import v1.g0_2;
-import v1.w0_2;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+
+import v1.PlaybackException;
+import v1.Tracks;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
@@ -111,7 +112,7 @@ public class PlayerActivityTest {
         assertEquals(0.6f, a.player.volume, 0.001);
         click(a, ViewIds.exo_settings_video);
         assertNull(a.sheetController);
-        a.player.setTracks(new w0_2(Arrays.asList(new TrackGroup(1, "en", "fr"))));
+        a.player.setTracks(new Tracks(Arrays.asList(new TrackGroup(1, "en", "fr"))));
         click(a, ViewIds.exo_settings_video);
         assertTrue(a.sheetController.dialog.isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -131,20 +132,20 @@ public class PlayerActivityTest {
         PlayerActivity a = open("match1");
         StreamPlayer p = a.player;
         // Job 3: 1002 restarts; 2004 restarts three times, then the next link plays.
-        p.reportError(new g0_2("behind", 1002));
+        p.reportError(new PlaybackException("behind", 1002));
         assertEquals(STREAMS + "match1.m3u8", p.mediaItem.uri);
         assertEquals(3, p.playbackState);
-        p.reportError(new g0_2("http", 2004));
+        p.reportError(new PlaybackException("http", 2004));
         assertEquals(STREAMS + "match1.m3u8", p.mediaItem.uri);
         // The stand-in is ready at once (which resets the count), so the budget is set here.
         a.currentHeaderPage = 3;
-        p.reportError(new g0_2("http", 2004));
+        p.reportError(new PlaybackException("http", 2004));
         assertEquals(STREAMS + "match1-sd.m3u8", p.mediaItem.uri);
         assertEquals(0, a.currentHeaderPage);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(1, a.linksAdapter.index);
         a.linksAdapter.select(2);
-        p.reportError(new g0_2("io", 2001));
+        p.reportError(new PlaybackException("io", 2001));
         assertEquals(STREAMS + "match1.m3u8", p.mediaItem.uri);
         p.setPlaybackState(2);
         assertEquals(View.VISIBLE, a.binding.progressBar.getVisibility());
@@ -173,7 +174,7 @@ public class PlayerActivityTest {
         ViewGroup row = (ViewGroup) ((ViewGroup) buttons).getChildAt(1);
         row.getChildAt(1).performClick();
         assertEquals(3, l.playerView.getResizeMode());
-        l.playerHolder.player.setTracks(new w0_2(Arrays.asList(new TrackGroup(2, "720p"))));
+        l.playerHolder.player.setTracks(new Tracks(Arrays.asList(new TrackGroup(2, "720p"))));
         row.getChildAt(2).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -226,7 +226,7 @@ public class TvActivityTest {
         ((Spinner) activity.findViewById(ViewIds.drm_button)).setSelection(3);
         tap(ViewIds.play);
         assertEquals("http://127.0.0.1:8089/streams/own.m3u8", activity.mediaFragment.url);
-        v1.y_2 item = activity.mediaFragment.player.mediaItem;
+        v1.MediaItem item = activity.mediaFragment.player.mediaItem;
         assertEquals(Map.of("Referer", "http://127.0.0.1:8089/", "Cookie", "session=1"), item.headers);
         assertEquals("clearkey", item.drmType);
         assertEquals("http://127.0.0.1:8089/license", item.licenseUrl);
