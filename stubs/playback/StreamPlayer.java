@@ -59,8 +59,8 @@ public final class StreamPlayer {
         }
     }
 
-    /** prepare(): with a media item the stand-in buffers and is ready at once; without one it ends. */
-    public void X() {
+    /** With a media item the stand-in buffers and is ready at once; without one it ends. */
+    public void prepare() {
         checkThread();
         if (error != null) {
             error = null;
@@ -76,26 +76,20 @@ public final class StreamPlayer {
         setPlaybackState(3);
     }
 
-    /** seekTo(mediaItemIndex, positionMs); C.TIME_UNSET is the item's default position, 0. */
-    public void u(int index, long position, boolean repeatCurrent) {
+    /** C.TIME_UNSET is the item's default position, 0. */
+    public void seekTo(int index, long position, boolean repeatCurrent) {
         checkThread();
         mediaItemIndex = index;
         positionMs = position == -9223372036854775807L ? 0 : position;
     }
 
-    /** getCurrentMediaItemIndex(). */
-    public int H() {
+    public int getCurrentMediaItemIndex() {
         return mediaItemIndex;
     }
 
     /** A seek in the current item by the given seek command. */
-    public void v(int seekCommand, long position) {
-        u(mediaItemIndex, position, false);
-    }
-
-    /** play(), as the restart paths call it. */
-    public void t() {
-        play();
+    public void seekToCurrentItem(int seekCommand, long position) {
+        seekTo(mediaItemIndex, position, false);
     }
 
     public void play() {

@@ -14,7 +14,7 @@ import java.nio.file.Files;
 public final class TypefaceLoader {
     public static final TypefaceLoader impl = new TypefaceLoader();
 
-    public Typeface k(Context context, FontInfo[] fonts, int style) {
+    public Typeface createFromFontInfo(Context context, FontInfo[] fonts, int style) {
         ByteBuffer bytes = fonts.length == 0 ? null : FileMapper.mapFile(context, fonts[0].uri);
         if (bytes == null) {
             return null;

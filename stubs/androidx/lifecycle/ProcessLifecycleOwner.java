@@ -1,11 +1,11 @@
-// Stand-in for AndroidX ProcessLifecycleOwner: started (a) and resumed (b) counts, pause/stop sent (c, d), registry f.
+// Stand-in for AndroidX ProcessLifecycleOwner: started and resumed counts, pause and stop sent, its registry.
 package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner {
 
-    public int a;
-    public int b;
-    public boolean c = true;
-    public boolean d = true;
-    public final LifecycleRegistry f = new LifecycleRegistry();
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final LifecycleRegistry registry = new LifecycleRegistry();
 }

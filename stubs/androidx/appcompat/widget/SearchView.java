@@ -68,8 +68,8 @@ public class SearchView extends LinearLayout implements CollapsibleActionView {
         }
     }
 
-    // onItemSelected of the suggestions list in the shrunk build.
-    public void o(int position) {
+    // The suggestions list's item selection.
+    public void onItemSelected(int position) {
         selectedSuggestion = position;
     }
 

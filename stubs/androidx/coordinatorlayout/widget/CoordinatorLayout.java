@@ -15,8 +15,8 @@ import t0.ViewSupport;
 
 public final class CoordinatorLayout extends FrameLayout {
 
-    public InsetsCompat n;
-    public boolean o;
+    public InsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -14,8 +14,8 @@ public final class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    // findDrawerWithGravity: the drawer on that (relative) edge, or null.
-    public View f(int gravity) {
+    // The drawer on that (relative) edge, or null.
+    public View findDrawerWithGravity(int gravity) {
         int absolute = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -26,32 +26,28 @@ public final class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    // isDrawerOpen
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getLayoutParams() instanceof LayoutParams && ((LayoutParams) drawer.getLayoutParams()).open;
     }
 
-    // getDrawerLockMode
-    public int i(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).lockMode;
     }
 
-    // openDrawer(GravityCompat.START)
-    public void r() {
-        View drawer = f(Gravity.START);
+    // Opens the drawer on the start edge.
+    public void openDrawer() {
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity LEFT");
         }
         setOpen(drawer, true);
     }
 
-    // closeDrawer(drawer, animate)
-    public void c(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         setOpen(drawer, false);
     }
 
-    // closeDrawers
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (edge(child) != 0) {
@@ -77,7 +73,7 @@ public final class DrawerLayout extends FrameLayout {
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         // Drawers start closed.
-        if (edge(child) != 0 && !n(child)) {
+        if (edge(child) != 0 && !isDrawerOpen(child)) {
             child.setVisibility(View.INVISIBLE);
         }
     }

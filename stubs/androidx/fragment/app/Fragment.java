@@ -98,7 +98,7 @@ public class Fragment {
     }
 
     // The posted start of pending operations: an added fragment whose container was missing gets its view now.
-    public static void b(Fragment fragment) {
+    public static void startPendingOperations(Fragment fragment) {
         if (fragment.manager != null) {
             fragment.manager.createView(fragment);
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class FragmentManager {
 
     // Back stack change listeners; the app registers none.
-    public final ArrayList<Object> o = new ArrayList<>();
+    public final ArrayList<Object> backStackChangeListeners = new ArrayList<>();
     final ArrayList<Fragment> added = new ArrayList<>();
     final CompatActivity activity;
     final Fragment parent;
@@ -87,15 +87,14 @@ public class FragmentManager {
         }
     }
 
-    // dispatchPrepareOptionsMenu
-    public void t(Menu menu) {
+    public void dispatchPrepareOptionsMenu(Menu menu) {
         for (Fragment fragment : new ArrayList<>(added)) {
             fragment.onPrepareOptionsMenu(menu);
         }
     }
 
-    // dispatchOptionsItemSelected: the first fragment that handles the item ends it.
-    public boolean p(MenuItem item) {
+    // The first fragment that handles the item ends it.
+    public boolean dispatchOptionsItemSelected(MenuItem item) {
         for (Fragment fragment : new ArrayList<>(added)) {
             if (fragment.onOptionsItemSelected(item)) {
                 return true;

@@ -26,11 +26,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.observable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.observable.views.add(this);
         }
         bindAll();
     }
@@ -41,15 +41,14 @@ public class RecyclerView extends ViewGroup {
         bindAll();
     }
 
-    // scrollToPosition in the shrunk build.
-    public void j0(int position) {
+    public void scrollToPosition(int position) {
         scrollPosition = position;
         requestLayout();
     }
 
-    // smoothScrollToPosition in the shrunk build; there is no animation here.
-    public void g0(int position) {
-        j0(position);
+    // There is no animation here.
+    public void smoothScrollToPosition(int position) {
+        scrollToPosition(position);
     }
 
     final void bindAll() {
@@ -114,8 +113,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        // The shrunk build's observable: a.b() is notifyDataSetChanged.
-        public final DataObservable a = new DataObservable();
+        public final DataObservable observable = new DataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -128,7 +126,7 @@ public class RecyclerView extends ViewGroup {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
         // Every list showing the adapter creates and binds its items again.
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.bindAll();
             }

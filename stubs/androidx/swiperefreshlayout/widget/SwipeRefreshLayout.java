@@ -14,11 +14,11 @@ import app.runner.TaskRunner;
 import f5.OnRefreshListener;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    // A static the shrunk code reads before l() (its class initialisation); it holds nothing.
+    // A static the code reads before finishSpinner() (its class initialisation); it holds nothing.
     public static int K;
     public OnRefreshListener listener;
-    // Whether it is refreshing (read as c by the shrunk code).
-    public boolean c;
+    // Whether it is refreshing.
+    public boolean refreshing;
     private float downY = -1;
 
     public SwipeRefreshLayout(Context context) {
@@ -34,19 +34,19 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     public void setRefreshing(boolean refreshing) {
-        c = refreshing;
+        this.refreshing = refreshing;
     }
 
     public boolean isRefreshing() {
-        return c;
+        return refreshing;
     }
 
-    // The end of a pull in the shrunk build: refreshing starts and the listener is told once.
-    public void l() {
-        if (c) {
+    // The end of a pull: refreshing starts and the listener is told once.
+    public void finishSpinner() {
+        if (refreshing) {
             return;
         }
-        c = true;
+        refreshing = true;
         if (listener != null) {
             listener.onRefresh();
         }
@@ -59,7 +59,7 @@ public class SwipeRefreshLayout extends FrameLayout {
             return false;
         }
         // A pull starts when the finger moves down while the list is at its top.
-        return isEnabled() && !c && event.getActionMasked() == MotionEvent.ACTION_MOVE && downY >= 0
+        return isEnabled() && !refreshing && event.getActionMasked() == MotionEvent.ACTION_MOVE && downY >= 0
                 && event.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
                 && (getChildCount() == 0 || !getChildAt(0).canScrollVertically(-1));
     }

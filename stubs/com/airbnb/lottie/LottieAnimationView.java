@@ -1,5 +1,5 @@
 // Lottie stand-in: LottieAnimationView, a plain ImageView that keeps the user actions asked of it
-// (k) and its drawable's play state (e); it renders no animation.
+// and its drawable's play state; it renders no animation.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -12,8 +12,8 @@ import java.util.Set;
 import anim.ActionKind;
 
 public class LottieAnimationView extends ImageView {
-    public final LottieDrawable e = new LottieDrawable();
-    public final Set<ActionKind> k = new HashSet<>();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
+    public final Set<ActionKind> userActionsTaken = new HashSet<>();
 
     public LottieAnimationView(Context context) {
         super(context);

@@ -1,10 +1,10 @@
-// Lottie stand-in: LottieDrawable's play state; l() is playAnimation.
+// Lottie stand-in: LottieDrawable's play state.
 package com.airbnb.lottie;
 
 public final class LottieDrawable {
     public boolean playing;
 
-    public void l() {
+    public void playAnimation() {
         playing = true;
     }
 }

@@ -60,9 +60,9 @@ public final class BackPressHandler extends BackPressCallback {
                 if (tvActivityRef.lastFocus != -1) {
                     tvActivityRef.lastFocus = 0;
                 }
-                View drawerView = ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).f(8388611);
-                if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
-                    ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).d();
+                View drawerView = ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).findDrawerWithGravity(8388611);
+                if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+                    ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).closeDrawers();
                 } else if (((EditText) tvActivityRef.toolbarBinding.searchInput).getVisibility() == 0) {
                     ((EditText) tvActivityRef.toolbarBinding.searchInput).setText("");
                     ((ImageView) tvActivityRef.toolbarBinding.clearSearchIcon).setVisibility(8);

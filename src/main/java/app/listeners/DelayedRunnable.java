@@ -34,8 +34,8 @@ public final class DelayedRunnable implements Runnable {
                     mediaCardBindingRef.subtitleView.setVisibility(8);
                     activityRef.binding.lottieView.setVisibility(0);
                     LottieAnimationView lottieAnimationView = activityRef.binding.lottieView;
-                    lottieAnimationView.k.add(anim.ActionKind.PLAY_OPTION);
-                    lottieAnimationView.e.l();
+                    lottieAnimationView.userActionsTaken.add(anim.ActionKind.PLAY_OPTION);
+                    lottieAnimationView.lottieDrawable.playAnimation();
                     return;
                 }
                 return;
@@ -45,10 +45,10 @@ public final class DelayedRunnable implements Runnable {
             case 2:
                 // Modes 2 and 3 differ only in the position passed: the adapter's selected
                 // position or the start index.
-                activityRef.linksRecycler.g0(activityRef.linksAdapter.selectedPosition);
+                activityRef.linksRecycler.smoothScrollToPosition(activityRef.linksAdapter.selectedPosition);
                 return;
             case 3:
-                activityRef.linksRecycler.g0(activityRef.startIndex);
+                activityRef.linksRecycler.smoothScrollToPosition(activityRef.startIndex);
                 return;
             default:
                 // Mode 4, which DialogDismissListener posts, and any other unlisted mode end here.

@@ -190,7 +190,7 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
             exitDialog.addCancelButton();
             exitDialog.show();
         }
-        ((DrawerLayout) activityRef.mainBinding.drawerLayout).d();
+        ((DrawerLayout) activityRef.mainBinding.drawerLayout).closeDrawers();
     }
 
     @Override

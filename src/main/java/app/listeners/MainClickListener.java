@@ -25,7 +25,7 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity activityRef = this.activity;
         switch (mode) {
             case 0:
-                ((DrawerLayout) activityRef.mainBinding.drawerLayout).r();
+                ((DrawerLayout) activityRef.mainBinding.drawerLayout).openDrawer();
                 return;
             default:
                 int state = MainActivity.classState;

@@ -42,7 +42,7 @@ public final class TvClickListener implements View.OnClickListener {
         final TvActivity a = activity;
         switch (action) {
             case 0: {
-                ((DrawerLayout) a.drawerBinding.drawerLayout).r();
+                ((DrawerLayout) a.drawerBinding.drawerLayout).openDrawer();
                 break;
             }
             case 1: {

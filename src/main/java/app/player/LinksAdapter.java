@@ -43,7 +43,7 @@ public final class LinksAdapter extends RecyclerView.Adapter<LinksAdapter.Holder
     public void select(int position) {
         index = position;
         selectedPosition = position;
-        a.b();
+        observable.notifyChanged();
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class VideoPlayerFragment extends Fragment implements LinkCallback 
         item.audioLanguage = audioLanguage;
         item.headers = headers;
         player.setMediaItem(item);
-        player.X();
+        player.prepare();
         player.play();
     }
 

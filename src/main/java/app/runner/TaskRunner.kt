@@ -208,7 +208,7 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
 
     override fun run() {
         when(type) {
-            0 -> MaterialButton.a(target as MaterialButton)
+            0 -> MaterialButton.updateIconPosition(target as MaterialButton)
             1 -> {
                 val loader = target as FontRequestMetadataLoader
                 // Checked under loader.lock; when callback is null, no font is fetched and
@@ -239,7 +239,7 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                         TypefaceLoader.impl
                         androidx.core.os.TraceCompat.beginSection("TypefaceCompat.createFromFontInfo")
                         val typeface = try {
-                            TypefaceLoader.impl.k(context, fonts, 0)
+                            TypefaceLoader.impl.createFromFontInfo(context, fonts, 0)
                         } finally {
                             Trace.endSection()
                         }
@@ -292,13 +292,13 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                 return
             }
             5 -> {
-                Fragment.b(target as Fragment)
+                Fragment.startPendingOperations(target as Fragment)
                 return
             }
             6 -> {
-                // Any entry in o raises the error built from the iterator; only an empty o returns
-                // quietly.
-                val iterator = (target as FragmentManager).o.iterator()
+                // Any back stack change listener raises the error built from the iterator; only an
+                // empty list returns quietly.
+                val iterator = (target as FragmentManager).backStackChangeListeners.iterator()
                 if (iterator.hasNext()) {
                     throw ErrorFactory.fromIterator(iterator)
                 }
@@ -306,16 +306,16 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
             }
             7 ->  {
                 val owner = target as ProcessLifecycleOwner
-                val registry = owner.f
-                // ON_STOP below needs c, which is set only here, so ON_STOP is never sent before
+                val registry = owner.registry
+                // ON_STOP below needs pauseSent, which is set only here, so ON_STOP is never sent before
                 // this ON_PAUSE path has run.
-                if (owner.b == 0) {
-                    owner.c = true
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (owner.a == 0 && owner.c) {
+                if (owner.startedCounter == 0 && owner.pauseSent) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    owner.d = true
+                    owner.stopSent = true
                 }
                 return
             }
@@ -335,7 +335,7 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                 return
             }
             10 -> {
-                (target as CarouselLayoutManager).q0()
+                (target as CarouselLayoutManager).refreshKeylineState()
                 return
             }
             11 ->  {
@@ -498,7 +498,7 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
             }
             25 ->  {
                 SwipeRefreshLayout.K
-                (target as SwipeRefreshLayout).l()
+                (target as SwipeRefreshLayout).finishSpinner()
                 return
             }
             26 -> {

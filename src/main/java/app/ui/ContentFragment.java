@@ -96,7 +96,7 @@ public final class ContentFragment extends BaseOrientationFragment {
     private void showItems(ArrayList<ContentItem> list) {
         items = list;
         adapter.items = new ArrayList<>(items);
-        adapter.a.b();
+        adapter.observable.notifyChanged();
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
     }
 
@@ -110,7 +110,7 @@ public final class ContentFragment extends BaseOrientationFragment {
     @Override
     public void onOrientationFailed(String query) {
         adapter.items = filter(items, query);
-        adapter.a.b();
+        adapter.observable.notifyChanged();
     }
 
     static ArrayList<ContentItem> filter(ArrayList<ContentItem> items, String query) {

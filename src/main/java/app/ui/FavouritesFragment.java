@@ -60,6 +60,6 @@ public final class FavouritesFragment extends BaseOrientationFragment {
             items.add(new ContentItem(favourite.name, favourite.url));
         }
         adapter.items = items;
-        adapter.a.b();
+        adapter.observable.notifyChanged();
     }
 }

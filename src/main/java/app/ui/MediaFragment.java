@@ -80,7 +80,7 @@ public final class MediaFragment extends Fragment {
         item.drmType = PlayerActivity.drmScheme(drmType);
         item.headers = headers;
         player.setMediaItem(item);
-        player.X();
+        player.prepare();
         player.play();
         retryCount--;
     }

@@ -127,9 +127,9 @@ public final class PlayerListener implements PlayerEventListener {
                 int code = error.errorCode;
                 if (code == 1002) {
                     // Restart the current item from its default position
-                    f.player.u(f.player.H(), -9223372036854775807L, false);
-                    f.player.X();
-                    f.player.t();
+                    f.player.seekTo(f.player.getCurrentMediaItemIndex(), -9223372036854775807L, false);
+                    f.player.prepare();
+                    f.player.play();
                 } else if (code != 2004 || f.networkError || f.errorCount >= 3) {
                     f.criticalError = true;
                     ((ProgressBar) f.loadingBinding.progressBar).setVisibility(8);
@@ -147,9 +147,9 @@ public final class PlayerListener implements PlayerEventListener {
                         f.videoCallback.playLink(e.url.replaceAll("\\\\", "").replaceAll("]", "").replaceAll("\"", ""), e.licenseUrl, e.subtitleUrl, e.audioLanguage, e.drmType, e.headers);
                     }
                 } else {
-                    f.player.u(f.player.H(), -9223372036854775807L, false);
-                    f.player.X();
-                    f.player.t();
+                    f.player.seekTo(f.player.getCurrentMediaItemIndex(), -9223372036854775807L, false);
+                    f.player.prepare();
+                    f.player.play();
                     // Counted after the restart; it resets to 0 only when l sees state 3.
                     f.errorCount++;
                 }
@@ -161,9 +161,9 @@ public final class PlayerListener implements PlayerEventListener {
                 int code2 = error.errorCode;
                 if (code2 == 1002) {
                     // Restart the current item from its default position
-                    a.player.u(a.player.H(), -9223372036854775807L, false);
-                    a.player.X();
-                    a.player.t();
+                    a.player.seekTo(a.player.getCurrentMediaItemIndex(), -9223372036854775807L, false);
+                    a.player.prepare();
+                    a.player.play();
                 } else if (code2 != 2004 || a.keepWatching || a.currentHeaderPage >= 3) {
                     a.playerError = true;
                     a.binding.progressBar.setVisibility(8);
@@ -178,14 +178,14 @@ public final class PlayerListener implements PlayerEventListener {
                         // Runs only when the selection really moves. With a single link, index 0
                         // wraps back to 0 and nothing is posted.
                         if (a.linksAdapter.index != indexForNext) {
-                            a.linksRecycler.g0(indexForNext);
+                            a.linksRecycler.smoothScrollToPosition(indexForNext);
                             new Handler(Looper.getMainLooper()).postDelayed(new g2.IndexedTask(indexForNext, 5, a), 100);
                         }
                     }
                 } else {
-                    a.player.u(a.player.H(), -9223372036854775807L, false);
-                    a.player.X();
-                    a.player.t();
+                    a.player.seekTo(a.player.getCurrentMediaItemIndex(), -9223372036854775807L, false);
+                    a.player.prepare();
+                    a.player.play();
                     a.currentHeaderPage++;
                 }
                 break;
@@ -227,8 +227,8 @@ public final class PlayerListener implements PlayerEventListener {
                 MediaFragment f = (MediaFragment) ref;
                 // For this owner, only state 4 is acted on; all other states are ignored.
                 if (state == 4) {
-                    f.player.v(5, 0);
-                    f.player.t();
+                    f.player.seekToCurrentItem(5, 0);
+                    f.player.play();
                 }
                 break;
             case 1:

@@ -53,7 +53,7 @@ public class PlaylistFragment extends BaseOrientationFragment {
 
     @Override
     public final void onOrientationReset() {
-        if (!((SwipeRefreshLayout) binding.third).c) {
+        if (!((SwipeRefreshLayout) binding.third).refreshing) {
             loadPlaylists();
         }
     }
@@ -74,7 +74,7 @@ public class PlaylistFragment extends BaseOrientationFragment {
                     playlistAdapter.getClass();
                     // The adapter gets its own copy so filtering never alters playlists.
                     playlistAdapter.items = new ArrayList(playlistItems);
-                    playlistAdapter.a.b();
+                    playlistAdapter.observable.notifyChanged();
                     return;
                 }
                 ArrayList<PlaylistItem> arrayList = new ArrayList<>();
@@ -86,7 +86,7 @@ public class PlaylistFragment extends BaseOrientationFragment {
                 PlaylistAdapter playlistAdapter2 = adapter;
                 playlistAdapter2.getClass();
                 playlistAdapter2.items = new ArrayList(arrayList);
-                playlistAdapter2.a.b();
+                playlistAdapter2.observable.notifyChanged();
             }
         }
     }
@@ -203,8 +203,8 @@ public class PlaylistFragment extends BaseOrientationFragment {
             ((RecyclerView) binding.fourth).setLayoutManager(new LinearLayoutManager(1));
         } else {
             adapter.items = new ArrayList(playlistArrayList);
-            adapter.a.b();
-            ((RecyclerView) binding.fourth).j0(0);
+            adapter.observable.notifyChanged();
+            ((RecyclerView) binding.fourth).scrollToPosition(0);
         }
         ((SwipeRefreshLayout) binding.third).setRefreshing(false);
     }

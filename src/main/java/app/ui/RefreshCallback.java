@@ -46,6 +46,6 @@ public final class RefreshCallback implements LoadListener, OnRefreshListener, P
         // next load.
         owner.adapter.items = new ArrayList<>(owner.items);
         // Tell the adapter's observers that the whole list changed
-        owner.adapter.a.b();
+        owner.adapter.observable.notifyChanged();
     }
 }

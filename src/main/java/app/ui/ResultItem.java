@@ -47,6 +47,6 @@ public final class ResultItem extends BaseOrientationFragment {
     @Override
     public void onOrientationFailed(String query) {
         results.items = ContentFragment.filter(item.channels, query);
-        results.a.b();
+        results.observable.notifyChanged();
     }
 }

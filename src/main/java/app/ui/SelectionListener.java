@@ -51,7 +51,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
                 }
                 break;
             default:
-                ((SearchView) target).o(position);
+                ((SearchView) target).onItemSelected(position);
                 break;
         }
     }

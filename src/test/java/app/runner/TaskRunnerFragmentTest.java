@@ -77,25 +77,25 @@ public class TaskRunnerFragmentTest {
     @Test
     public void delayedPauseSendsPauseAndStopByTheCounters() {
         ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
-        owner.f.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        owner.a = 1;
-        owner.c = false;
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        owner.startedCounter = 1;
+        owner.pauseSent = false;
         // An activity still resumed: nothing is sent.
-        owner.b = 1;
+        owner.resumedCounter = 1;
         new TaskRunner(7, owner).run();
-        assertEquals(Lifecycle.State.RESUMED, owner.f.getCurrentState());
+        assertEquals(Lifecycle.State.RESUMED, owner.registry.getCurrentState());
         // None resumed but one started: only ON_PAUSE.
-        owner.b = 0;
-        owner.d = false;
+        owner.resumedCounter = 0;
+        owner.stopSent = false;
         new TaskRunner(7, owner).run();
-        assertEquals(Lifecycle.State.STARTED, owner.f.getCurrentState());
-        assertTrue(owner.c);
-        assertFalse(owner.d);
+        assertEquals(Lifecycle.State.STARTED, owner.registry.getCurrentState());
+        assertTrue(owner.pauseSent);
+        assertFalse(owner.stopSent);
         // None started: ON_STOP too.
-        owner.a = 0;
+        owner.startedCounter = 0;
         new TaskRunner(7, owner).run();
-        assertEquals(Lifecycle.State.CREATED, owner.f.getCurrentState());
-        assertTrue(owner.d);
+        assertEquals(Lifecycle.State.CREATED, owner.registry.getCurrentState());
+        assertTrue(owner.stopSent);
     }
 
     @Test

@@ -298,10 +298,10 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                 InsetsImpl impl = insets.impl;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
                 // Equal insets are ignored, which avoids a relayout on every dispatch.
-                if (!Objects.equals(coordinatorLayout.n, insets)) {
-                    coordinatorLayout.n = insets;
+                if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+                    coordinatorLayout.lastInsets = insets;
                     boolean hasTopInset = insets.getInsetTop() > 0;
-                    coordinatorLayout.o = hasTopInset;
+                    coordinatorLayout.drawStatusBarBackground = hasTopInset;
                     // Drawing stays enabled when there is a top inset or a background, so the view
                     // can draw behind the status bar.
                     coordinatorLayout.setWillNotDraw(hasTopInset || coordinatorLayout.getBackground() != null ? false : flag);
@@ -482,10 +482,10 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
     @Override
     public final boolean openDrawerFor(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        if (!DrawerLayout.n(view) || drawerLayout.i(view) == 2) {
+        if (!DrawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             return false;
         }
-        drawerLayout.c(view, true);
+        drawerLayout.closeDrawer(view, true);
         return true;
     }
 
@@ -646,7 +646,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                 return handled;
             }
             default: {
-                ItemSelectedListener selectedListener = ((BottomNavigationView) this.target).e;
+                ItemSelectedListener selectedListener = ((BottomNavigationView) this.target).selectedListener;
                 if (selectedListener != null) {
                     MainActivity mainActivity = ((MainActivityHandler) selectedListener).activity;
                     mainActivity.searchItem.collapseActionView();

@@ -362,7 +362,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
                 if (presenter == null || !presenter.isMenuShowing()) {
                     Iterator it = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
                     while (it.hasNext()) {
-                        ((androidx.fragment.app.FragmentMenuProvider) it.next()).manager.t(menu);
+                        ((androidx.fragment.app.FragmentMenuProvider) it.next()).manager.dispatchPrepareOptionsMenu(menu);
                     }
                 }
                 ResponseAdapter responseAdapter = toolbar.O;
@@ -389,7 +389,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
                     Iterator it = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (((androidx.fragment.app.FragmentMenuProvider) it.next()).manager.p(item)) {
+                            if (((androidx.fragment.app.FragmentMenuProvider) it.next()).manager.dispatchOptionsItemSelected(item)) {
                                 handled = true;
                                 break;
                             }
@@ -569,7 +569,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
     @Override
     public void onCheckedChanged(ArrayList list) {
         ChipGroup chipGroup = (ChipGroup) target;
-        if (chipGroup.h.b) {
+        if (chipGroup.checkableGroup.singleSelection) {
             chipGroup.getCheckedChipId();
             throw null;
         }

@@ -43,11 +43,11 @@ public class CacheTaskWindowTest {
                 .addAttribute(android.R.attr.fitsSystemWindows, "true").build());
         // Fitting system windows registers CacheTask type 8 as the insets listener.
         layout.dispatchApplyWindowInsets(top(24));
-        assertEquals(24, layout.n.getInsetTop());
-        assertTrue(layout.o);
+        assertEquals(24, layout.lastInsets.getInsetTop());
+        assertTrue(layout.drawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         layout.dispatchApplyWindowInsets(top(0));
-        assertFalse(layout.o);
+        assertFalse(layout.drawStatusBarBackground);
         assertTrue(layout.willNotDraw());
     }
 
@@ -95,13 +95,13 @@ public class CacheTaskWindowTest {
         CacheTask task = new CacheTask(0, drawers);
 
         assertFalse(task.openDrawerFor(drawer));
-        drawers.r();
+        drawers.openDrawer();
         params.lockMode = 2;
         assertFalse(task.openDrawerFor(drawer));
-        assertTrue(DrawerLayout.n(drawer));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer));
         params.lockMode = 0;
         assertTrue(task.openDrawerFor(drawer));
-        assertFalse(DrawerLayout.n(drawer));
-        assertNull(drawers.f(Gravity.END));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
+        assertNull(drawers.findDrawerWithGravity(Gravity.END));
     }
 }

@@ -21,7 +21,7 @@ import o9.ItemSelectedListener;
 
 public class BottomNavigationView extends LinearLayout {
     public final MenuModel menu;
-    public ItemSelectedListener e;
+    public ItemSelectedListener selectedListener;
     public int selectedItemId = NO_ID;
 
     public BottomNavigationView(Context context) {
@@ -48,7 +48,7 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     public void setOnItemSelectedListener(ItemSelectedListener listener) {
-        e = listener;
+        selectedListener = listener;
     }
 
     public void setSelectedItemId(int itemId) {

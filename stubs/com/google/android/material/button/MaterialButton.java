@@ -16,7 +16,7 @@ public class MaterialButton extends Button {
 
     // The posted pass (TaskRunner kind 0) that places the icon again once the size is known; with
     // no icon drawn here, it asks for a new layout.
-    public static void a(MaterialButton button) {
+    public static void updateIconPosition(MaterialButton button) {
         button.requestLayout();
     }
 }

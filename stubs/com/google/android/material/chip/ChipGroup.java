@@ -1,5 +1,5 @@
-// Stand-in for Material's ChipGroup: a horizontal LinearLayout of checkable chips; h holds the
-// selection mode that MultiHandler.onCheckedChanged reads.
+// Stand-in for Material's ChipGroup: a horizontal LinearLayout of checkable chips;
+// checkableGroup holds the selection mode that MultiHandler.onCheckedChanged reads.
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.widget.Checkable;
 import android.widget.LinearLayout;
 
 public class ChipGroup extends LinearLayout {
-    public final CheckableGroup h = new CheckableGroup();
+    public final CheckableGroup checkableGroup = new CheckableGroup();
 
     public ChipGroup(Context context) {
         super(context);
@@ -21,7 +21,7 @@ public class ChipGroup extends LinearLayout {
 
     // The id of the checked chip in single selection, else View.NO_ID.
     public int getCheckedChipId() {
-        if (h.b) {
+        if (checkableGroup.singleSelection) {
             for (int index = 0; index < getChildCount(); index++) {
                 View child = getChildAt(index);
                 if (child instanceof Checkable && ((Checkable) child).isChecked()) {
@@ -34,6 +34,6 @@ public class ChipGroup extends LinearLayout {
 
     public static final class CheckableGroup {
         // Single selection.
-        public boolean b;
+        public boolean singleSelection;
     }
 }

@@ -65,7 +65,7 @@ public final class LandscapeActivity extends CompatActivity {
             item.audioLanguage = intent.getStringExtra("audio");
             item.headers = (Map<String, String>) intent.getSerializableExtra("headers");
             player.setMediaItem(item);
-            player.X();
+            player.prepare();
             player.play();
         }
         PrefsUtils.applyFullscreen(this);

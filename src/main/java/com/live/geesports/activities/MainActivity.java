@@ -302,9 +302,9 @@ public final class MainActivity extends CompatActivity {
      */
     public void handleBackPress() {
         DrawerLayout drawerLayout = (DrawerLayout) mainBinding.drawerLayout;
-        View drawer = drawerLayout.f(8388611);
-        if (drawer != null && DrawerLayout.n(drawer)) {
-            drawerLayout.d();
+        View drawer = drawerLayout.findDrawerWithGravity(8388611);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawers();
         } else if (searchItem.isActionViewExpanded()) {
             searchItem.collapseActionView();
         } else if (favouritesOpen) {

@@ -214,7 +214,7 @@ public final class PlayerActivity extends CompatActivity implements LinkCallback
         playerError = false;
         isSuspended = false;
         player.setMediaItem(item);
-        player.X();
+        player.prepare();
         player.play();
     }
 

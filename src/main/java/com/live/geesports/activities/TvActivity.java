@@ -248,7 +248,7 @@ public final class TvActivity extends CompatActivity {
             listFragment = currentFragment;
             currentFragment = playlistsFragment;
         }
-        drawerLayout().d();
+        drawerLayout().closeDrawers();
     }
 
     public void openStream() {
@@ -261,7 +261,7 @@ public final class TvActivity extends CompatActivity {
             ((FragmentContainerView) containers.nsContainer).setVisibility(View.VISIBLE);
             ((TextView) toolbarBinding.titleText).setText("Network Stream");
         }
-        drawerLayout().d();
+        drawerLayout().closeDrawers();
     }
 
     public void closePlaylists() {
@@ -312,7 +312,7 @@ public final class TvActivity extends CompatActivity {
         dialog.setView((LinearLayout) binding.root);
         dialog.params.onDismissListener = new FloatingDismissListener(this, binding, 1);
         dialog.show();
-        drawerLayout().d();
+        drawerLayout().closeDrawers();
     }
 
     public void refreshFirstAd() {

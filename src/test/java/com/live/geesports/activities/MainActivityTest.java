@@ -65,7 +65,7 @@ public class MainActivityTest {
     }
 
     private boolean drawerOpen() {
-        return DrawerLayout.n(((DrawerLayout) activity.mainBinding.drawerLayout).f(8388611));
+        return DrawerLayout.isDrawerOpen(((DrawerLayout) activity.mainBinding.drawerLayout).findDrawerWithGravity(8388611));
     }
 
     /** Taps a row of the drawer (menu_nav's order). */

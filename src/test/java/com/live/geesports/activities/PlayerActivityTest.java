@@ -163,7 +163,7 @@ public class PlayerActivityTest {
         assertTrue(link.isFocused());
         ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, a.binding.subtitleView.getVisibility());
-        assertTrue(a.binding.lottieView.e.playing);
+        assertTrue(a.binding.lottieView.lottieDrawable.playing);
 
         // Job 5: the fullscreen button opens the landscape player with the link playing.
         click(a, ViewIds.exo_fullscreen_btn);

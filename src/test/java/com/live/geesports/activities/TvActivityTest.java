@@ -90,7 +90,7 @@ public class TvActivityTest {
     @Test
     public void tabsMakeTheirFragmentOnceAndBringBackADetail() throws Exception {
         tap(ViewIds.menu_btn);
-        assertTrue(DrawerLayout.n(((DrawerLayout) activity.drawerBinding.drawerLayout).f(8388611)));
+        assertTrue(DrawerLayout.isDrawerOpen(((DrawerLayout) activity.drawerBinding.drawerLayout).findDrawerWithGravity(8388611)));
 
         tap(ViewIds.cats_btn);
         assertEquals("Categories", title());
@@ -241,7 +241,7 @@ public class TvActivityTest {
         tap(ViewIds.search_btn);
 
         back();
-        assertFalse(DrawerLayout.n(((DrawerLayout) activity.drawerBinding.drawerLayout).f(8388611)));
+        assertFalse(DrawerLayout.isDrawerOpen(((DrawerLayout) activity.drawerBinding.drawerLayout).findDrawerWithGravity(8388611)));
         back();
         assertEquals(View.GONE, ((View) activity.toolbarBinding.searchInput).getVisibility());
         assertFalse(keyboard());
