@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's ActionMenuView: shows its menu's visible items in a row (an expanded
 // action view in its item's place). A tap performs the item; the menu tells MultiHandler type 25,
-// which hands picks to A (the toolbar's item listener) and mode changes to v (the toolbar's menu
-// callback). t presents the menu.
+// which hands picks to onMenuItemClickListener (the toolbar's item listener) and mode changes to
+// menuBuilderCallback (the toolbar's menu callback). presenter presents the menu.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -22,9 +22,9 @@ import n.OverflowPresenter;
 import widget.ItemClickHandler;
 
 public class ActionMenuView extends LinearLayout {
-    public MenuBuilderCallback v;
-    public ItemClickHandler A;
-    public OverflowPresenter t;
+    public MenuBuilderCallback menuBuilderCallback;
+    public ItemClickHandler onMenuItemClickListener;
+    public OverflowPresenter presenter;
     public MenuModel menu;
 
     public ActionMenuView(Context context) {
@@ -39,8 +39,8 @@ public class ActionMenuView extends LinearLayout {
         if (menu == null) {
             menu = new MenuModel(getContext());
             menu.builderCallback = new MultiHandler(25, this);
-            t = new OverflowPresenter(menu);
-            menu.presenters.add(new ResponseAdapter(t));
+            presenter = new OverflowPresenter(menu);
+            menu.presenters.add(new ResponseAdapter(presenter));
             menu.observer = this::showItems;
         }
         return menu;

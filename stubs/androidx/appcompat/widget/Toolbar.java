@@ -1,7 +1,8 @@
 // Stand-in for AppCompat's Toolbar: a row of a navigation button (shown once it has a listener),
-// the title and the action menu view a. G holds the menu providers asked before I (the action
-// bar's item listener); O is told when the menu's mode changes (MultiHandler, any type but 25,
-// is the menu callback that does this).
+// the title and the action menu view menuView. menuHostHelper holds the menu providers asked
+// before onMenuItemClickListener (the action bar's item listener); menuBuilderCallback is told
+// when the menu's mode changes (MultiHandler, any type but 25, is the menu callback that does
+// this).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -22,10 +23,10 @@ import widget.MenuItemClickListener;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar extends LinearLayout {
-    public final ActionMenuView a;
-    public final MenuHosts G = new MenuHosts();
-    public ResponseAdapter O;
-    public MenuItemClickListener I;
+    public final ActionMenuView menuView;
+    public final MenuHosts menuHostHelper = new MenuHosts();
+    public ResponseAdapter menuBuilderCallback;
+    public MenuItemClickListener onMenuItemClickListener;
     private final ImageButton navigationButton;
     private final TextView titleView;
 
@@ -47,11 +48,11 @@ public class Toolbar extends LinearLayout {
         titleView.setTextSize(20);
         titleView.setPadding(16, 0, 16, 0);
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        a = new ActionMenuView(context);
-        a.A = new ResponseAdapter(this);
+        menuView = new ActionMenuView(context);
+        menuView.onMenuItemClickListener = new ResponseAdapter(this);
         // 24: any type but 25 is MultiHandler's toolbar role.
-        a.v = new MultiHandler(24, this);
-        addView(a, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        menuView.menuBuilderCallback = new MultiHandler(24, this);
+        addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setTitle(CharSequence title) {
@@ -63,7 +64,7 @@ public class Toolbar extends LinearLayout {
     }
 
     public Menu getMenu() {
-        return a.getMenu();
+        return menuView.getMenu();
     }
 
     public void inflateMenu(int resId) {
@@ -76,11 +77,11 @@ public class Toolbar extends LinearLayout {
     }
 
     public boolean isOverflowMenuShowing() {
-        return a.t != null && a.t.isMenuShowing();
+        return menuView.presenter != null && menuView.presenter.isMenuShowing();
     }
 
-    // Stand-in for AndroidX MenuHostHelper: c holds the menu providers in the order they came.
+    // Stand-in for AndroidX MenuHostHelper: the menu providers in the order they came.
     public static final class MenuHosts {
-        public final CopyOnWriteArrayList<Object> c = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<Object> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

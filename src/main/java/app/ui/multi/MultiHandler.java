@@ -48,7 +48,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
@@ -96,7 +95,6 @@ import util.Platform;
 
 import webvtt.CueParser;
 
-import widget.FragmentTransactions;
 import widget.ItemClickHandler;
 import widget.MenuItemClickListener;
 import widget.MenuPresenter;
@@ -221,7 +219,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
 
     @Override
     public Subtitle parseBytes(byte[] data, int offset, int limit) {
-        return FragmentTransactions.decode(this, data, offset, limit);
+        return parseToLegacySubtitle(data, offset, limit);
     }
 
     /**
@@ -348,7 +346,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
     public void onMenuChanged(MenuModel menu) {
         switch (this.type) {
             case 25:
-                MenuBuilderCallback callback = ((androidx.appcompat.widget.ActionMenuView) target).v;
+                MenuBuilderCallback callback = ((androidx.appcompat.widget.ActionMenuView) target).menuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuChanged(menu);
                 }
@@ -356,16 +354,16 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
             default:
                 Toolbar toolbar = (Toolbar) target;
         
-                MenuPresenter presenter = toolbar.a.t;
-                // Listeners are notified only while no menu is showing; the adapter in O is told
+                MenuPresenter presenter = toolbar.menuView.presenter;
+                // Listeners are notified only while no menu is showing; the menu builder callback is told
                 // in either case.
                 if (presenter == null || !presenter.isMenuShowing()) {
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
+                    Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
                     while (it.hasNext()) {
                         ((androidx.fragment.app.FragmentMenuProvider) it.next()).manager.dispatchPrepareOptionsMenu(menu);
                     }
                 }
-                ResponseAdapter responseAdapter = toolbar.O;
+                ResponseAdapter responseAdapter = toolbar.menuBuilderCallback;
                 if (responseAdapter != null) {
                     responseAdapter.onPanelStateChanged(menu);
                     break;
@@ -375,18 +373,18 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
 
     @Override
     public boolean onMenuItemClicked(MenuModel menu, MenuItem item) {
-        // Listeners are asked in order, and the first that returns true stops the loop. Toolbar.I
-        // is consulted only when none of them handles the item.
+        // Listeners are asked in order, and the first that returns true stops the loop. The
+        // toolbar's item listener is consulted only when none of them handles the item.
         switch (this.type) {
             case 25:
                 ActionMenuView actionMenuView = (ActionMenuView) target;
-                ItemClickHandler presenter = actionMenuView.A;
+                ItemClickHandler presenter = actionMenuView.onMenuItemClickListener;
 
                 if (presenter != null) {
                     Toolbar toolbar = (Toolbar) ((ResponseAdapter) presenter).delegate;
 
                     boolean handled = false;
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.G.c).iterator();
+                    Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
                     while (true) {
                         if (it.hasNext()) {
                             if (((androidx.fragment.app.FragmentMenuProvider) it.next()).manager.dispatchOptionsItemSelected(item)) {
@@ -394,7 +392,7 @@ public final class MultiHandler implements BindableQuery, InstallDiagnostics,
                                 break;
                             }
                         } else {
-                            MenuItemClickListener listener = toolbar.I;
+                            MenuItemClickListener listener = toolbar.onMenuItemClickListener;
                             if (listener != null) {
                                 handled = ((ActionBarHost) ((CacheTask) listener).target).windowCallback.onMenuItemSelected(0, item);
                             }

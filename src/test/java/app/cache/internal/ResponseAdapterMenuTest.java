@@ -44,25 +44,25 @@ public class ResponseAdapterMenuTest {
         MenuModel menu = view.getMenu();
         SubMenu more = menu.addSubMenu(0, 3, 0, "More");
         more.add(0, 4, 0, "Settings");
-        view.t.callback = recorder();
+        view.presenter.callback = recorder();
         // Performing the submenu's item closes the open menu, then opens the submenu.
         assertTrue(menu.performIdentifierAction(3, 0));
-        assertEquals(3, view.t.openSubMenuId);
+        assertEquals(3, view.presenter.openSubMenuId);
         assertEquals(List.of("closed MenuModel false", "opened NestedMenu"), calls);
         calls.clear();
         // The presenter's own menu is not recorded as a submenu.
-        ResponseAdapter adapter = new ResponseAdapter(view.t);
-        view.t.openSubMenuId = 0;
+        ResponseAdapter adapter = new ResponseAdapter(view.presenter);
+        view.presenter.openSubMenuId = 0;
         assertFalse(adapter.onMenuSelected(menu));
-        assertEquals(0, view.t.openSubMenuId);
+        assertEquals(0, view.presenter.openSubMenuId);
         // Closing a submenu closes its root first, then reports the submenu's close.
         adapter.onMenuClosed((MenuModel) more, true);
         assertEquals(List.of("closed MenuModel false", "closed NestedMenu true"), calls);
         calls.clear();
         // Without a callback nothing is told, and a submenu still is recorded.
-        view.t.callback = null;
+        view.presenter.callback = null;
         assertFalse(adapter.onMenuSelected((MenuModel) more));
-        assertEquals(3, view.t.openSubMenuId);
+        assertEquals(3, view.presenter.openSubMenuId);
         assertTrue(calls.isEmpty());
     }
 }

@@ -45,36 +45,36 @@ public class MultiHandlerMenuTest {
     public void toolbarItemClickReachesTheActionBarsWindowCallback() {
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
         MenuItem item = toolbar.getMenu().add(0, 7, 0, "Search");
-        toolbar.I = new CacheTask(0, new ActionBarHost(window(true)));
+        toolbar.onMenuItemClickListener = new CacheTask(0, new ActionBarHost(window(true)));
         // A tap on the item's view: menu, MultiHandler 25, the toolbar's listener, then I.
-        toolbar.a.getChildAt(0).performClick();
+        toolbar.menuView.getChildAt(0).performClick();
         assertEquals(List.of("onMenuItemSelected 0"), calls);
         // Without the toolbar's item listener nothing handles the click.
-        toolbar.a.A = null;
-        assertFalse(new MultiHandler(25, toolbar.a).onMenuItemClicked(toolbar.a.menu, item));
+        toolbar.menuView.onMenuItemClickListener = null;
+        assertFalse(new MultiHandler(25, toolbar.menuView).onMenuItemClicked(toolbar.menuView.menu, item));
         assertEquals(1, calls.size());
     }
 
     @Test
     public void menuModeChangeOpensOrClosesTheActionBarPanel() {
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
-        toolbar.O = new ResponseAdapter(new ToolbarMenuHost(toolbar, window(true)));
+        toolbar.menuBuilderCallback = new ResponseAdapter(new ToolbarMenuHost(toolbar, window(true)));
         toolbar.getMenu().add("Search");
         // Through MultiHandler 25 (the action menu view) and the toolbar's MultiHandler to O.
-        toolbar.a.menu.changeMenuMode();
+        toolbar.menuView.menu.changeMenuMode();
         assertEquals(List.of("onPreparePanel 0", "onMenuOpened 108"), calls);
         calls.clear();
         // While the overflow shows, the panel is reported closed instead.
-        toolbar.a.t.showing = true;
-        toolbar.a.menu.changeMenuMode();
+        toolbar.menuView.presenter.showing = true;
+        toolbar.menuView.menu.changeMenuMode();
         assertEquals(List.of("onPanelClosed 108"), calls);
         calls.clear();
         // A panel that onPreparePanel refuses is not opened.
-        toolbar.a.t.showing = false;
-        toolbar.O = new ResponseAdapter(new ToolbarMenuHost(toolbar, window(false)));
-        toolbar.a.menu.changeMenuMode();
+        toolbar.menuView.presenter.showing = false;
+        toolbar.menuBuilderCallback = new ResponseAdapter(new ToolbarMenuHost(toolbar, window(false)));
+        toolbar.menuView.menu.changeMenuMode();
         assertEquals(List.of("onPreparePanel 0"), calls);
-        assertFalse(toolbar.O.onMenuItemSelected(toolbar.a.menu, toolbar.a.menu.getItem(0)));
+        assertFalse(toolbar.menuBuilderCallback.onMenuItemSelected(toolbar.menuView.menu, toolbar.menuView.menu.getItem(0)));
     }
 
     @Test
