@@ -126,7 +126,7 @@ public abstract class ColorStateListInflater {
 
             // The platform lStar attribute exists only from API 31. Earlier, only the
             // app-namespace attribute is read.
-            if (Build.VERSION.SDK_INT >= 31 && a.hasValue(res.Styleable.ColorStateListItem_android_lStar)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && a.hasValue(res.Styleable.ColorStateListItem_android_lStar)) {
                 defaultLStar = a.getFloat(res.Styleable.ColorStateListItem_android_lStar, defaultLStar);
             } else {
                 defaultLStar = a.getFloat(res.Styleable.ColorStateListItem_lStar, defaultLStar);

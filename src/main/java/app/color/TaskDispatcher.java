@@ -365,7 +365,7 @@ public final class TaskDispatcher implements Runnable {
                                         networkType = 2;
                                         break mainBlock;
                                     case 20 /* NETWORK_TYPE_NR */:
-                                        if (Build.VERSION.SDK_INT >= 29) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                             networkType = 9;
                                             break mainBlock;
                                         }
@@ -388,7 +388,7 @@ public final class TaskDispatcher implements Runnable {
 
                 // On API 31+, an LTE result is handed to a telephony callback instead of being
                 // reported here.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
                         TelephonyManager tm = (TelephonyManager) context3.getSystemService("phone");
                         // A null manager throws here. That is caught below and falls back to

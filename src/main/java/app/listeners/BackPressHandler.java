@@ -63,10 +63,10 @@ public final class BackPressHandler extends BackPressCallback {
                 View drawerView = ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).findDrawerWithGravity(8388611);
                 if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
                     ((DrawerLayout) tvActivityRef.drawerBinding.drawerLayout).closeDrawers();
-                } else if (((EditText) tvActivityRef.toolbarBinding.searchInput).getVisibility() == 0) {
+                } else if (((EditText) tvActivityRef.toolbarBinding.searchInput).getVisibility() == View.VISIBLE) {
                     ((EditText) tvActivityRef.toolbarBinding.searchInput).setText("");
-                    ((ImageView) tvActivityRef.toolbarBinding.clearSearchIcon).setVisibility(8);
-                    ((EditText) tvActivityRef.toolbarBinding.searchInput).setVisibility(8);
+                    ((ImageView) tvActivityRef.toolbarBinding.clearSearchIcon).setVisibility(View.GONE);
+                    ((EditText) tvActivityRef.toolbarBinding.searchInput).setVisibility(View.GONE);
                     ((EditText) tvActivityRef.toolbarBinding.searchInput).clearFocus();
                     ((InputMethodManager) tvActivityRef.getSystemService("input_method")).hideSoftInputFromWindow(((EditText) tvActivityRef.toolbarBinding.searchInput).getWindowToken(), 0);
                 } else if (tvActivityRef.mediaFragment != null) {
@@ -102,7 +102,7 @@ public final class BackPressHandler extends BackPressCallback {
                         // The reference is cleared after the removal so later presses move on to
                         // the next layer.
                         tvActivityRef.detailFragment = null;
-                        ((FragmentContainerView) tvActivityRef.contentBinding.detailContainer).setVisibility(8);
+                        ((FragmentContainerView) tvActivityRef.contentBinding.detailContainer).setVisibility(View.GONE);
                         String str3 = tvActivityRef.homeTitle;
                         ((TextView) tvActivityRef.toolbarBinding.titleText).setText(str3);
                     } else if (tvActivityRef.categoryDetailOpen) {

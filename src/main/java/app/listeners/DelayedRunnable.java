@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.live.geesports.activities.PlayerActivity;
 
@@ -31,8 +33,8 @@ public final class DelayedRunnable implements Runnable {
                 // A null binding skips the animation entirely.
                 if (mediaCardBindingRef != null) {
                     // The subtitle view is hidden so the Lottie view shows in its place.
-                    mediaCardBindingRef.subtitleView.setVisibility(8);
-                    activityRef.binding.lottieView.setVisibility(0);
+                    mediaCardBindingRef.subtitleView.setVisibility(View.GONE);
+                    activityRef.binding.lottieView.setVisibility(View.VISIBLE);
                     LottieAnimationView lottieAnimationView = activityRef.binding.lottieView;
                     lottieAnimationView.userActionsTaken.add(anim.ActionKind.PLAY_OPTION);
                     lottieAnimationView.lottieDrawable.playAnimation();

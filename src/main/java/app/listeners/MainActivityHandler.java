@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -90,7 +91,7 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
                 int containerId = ViewIds.playlists_fragment_container;
                 transaction.replace(activityRef.playlistsFragment, containerId);
                 transaction.commit();
-                ((FragmentContainerView) activityRef.containers.playlistsContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.playlistsContainer).setVisibility(View.VISIBLE);
                 // The toolbar title is saved before it is replaced. It must not be null here, or
                 // toString throws.
                 activityRef.currentTitle = ((Toolbar) activityRef.mainBinding.toolbar).getTitle().toString();
@@ -151,7 +152,7 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
                 int containerId = ViewIds.ns_fragment_container;
                 transaction.replace(activityRef.networkStreamFragment, containerId);
                 transaction.commit();
-                ((FragmentContainerView) activityRef.containers.nsContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.nsContainer).setVisibility(View.VISIBLE);
                 activityRef.currentTitle = ((Toolbar) activityRef.mainBinding.toolbar).getTitle().toString();
                 ((Toolbar) activityRef.mainBinding.toolbar).setTitle("Network Stream");
                 activityRef.refreshToolbar();
@@ -227,8 +228,8 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
                 // new title.
                 activityRef.searchItem.collapseActionView();
                 ((Toolbar) activityRef.mainBinding.toolbar).setTitle(str);
-                ((FragmentContainerView) activityRef.containers.sportsContainer).setVisibility(8);
-                ((FragmentContainerView) activityRef.containers.spChannelsContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.sportsContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) activityRef.containers.spChannelsContainer).setVisibility(View.VISIBLE);
                 activityRef.refreshToolbar();
                 return;
             default:
@@ -241,9 +242,9 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
                 activityRef.currentTitle = str;
                 activityRef.searchItem.collapseActionView();
                 ((Toolbar) activityRef.mainBinding.toolbar).setTitle(str);
-                ((FragmentContainerView) activityRef.containers.categoriesContainer).setVisibility(8);
-                ((FragmentContainerView) activityRef.containers.eventsContainer).setVisibility(8);
-                ((FragmentContainerView) activityRef.containers.channelsContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.categoriesContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) activityRef.containers.eventsContainer).setVisibility(View.GONE);
+                ((FragmentContainerView) activityRef.containers.channelsContainer).setVisibility(View.VISIBLE);
                 activityRef.refreshToolbar();
                 return;
         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
@@ -63,7 +64,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
                 transaction.replace(activityRef.favouritesFragment, containerId);
                 transaction.commit();
                 activityRef.favouritesOpen = true;
-                ((FragmentContainerView) activityRef.containers.favoritesContainer).setVisibility(0);
+                ((FragmentContainerView) activityRef.containers.favoritesContainer).setVisibility(View.VISIBLE);
                 // Network stream and playlists are closed after favourites is shown, then the
                 // toolbar title is set to Favourites.
                 if (activityRef.networkStreamFragment != null) {

@@ -61,7 +61,7 @@ public final class VideoPlayerFragment extends Fragment implements LinkCallback 
         PlayerView playerView = new PlayerView(inflater.getContext());
         ProgressBar progress = new ProgressBar(inflater.getContext());
         frame.addView(playerView);
-        frame.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        frame.addView(progress, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         RecyclerView links = new RecyclerView(inflater.getContext());
         root.addView(frame, new LinearLayout.LayoutParams(-1, 0, 1f));
         root.addView(links);

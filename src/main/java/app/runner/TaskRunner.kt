@@ -147,7 +147,7 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                         }
                         val context = processor.networkProvider.context
                         val onAllowedNetwork = if (networkType == NetworkType.WIFI_ONLY) {
-                            val manager = context.getSystemService("connectivity") as ConnectivityManager
+                            val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                             val activeNetwork = manager.activeNetwork
                             // No active network means no capabilities, which counts as not on
                             // Wi-Fi.
@@ -155,7 +155,7 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                             // transport 1 is Wi-Fi
                             capabilities != null && capabilities.hasTransport(1)
                         } else if (networkType == NetworkType.UNMETERED) {
-                            !(context.getSystemService("connectivity") as ConnectivityManager).isActiveNetworkMetered
+                            !(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).isActiveNetworkMetered
                         } else {
                             networkType == NetworkType.ALL && Connectivity.isConnected(context)
                         }
@@ -278,12 +278,12 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                 return
             }
             3 -> {
-                FragmentTransition.setViewVisibility(4, target as ArrayList<View>)
+                FragmentTransition.setViewVisibility(View.INVISIBLE, target as ArrayList<View>)
                 return
             }
             4 -> {
                 val operation = (target as TransitionEffect)
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for all operations has completed")
                 }
                 operation.infos.forEach { listener ->
@@ -416,8 +416,8 @@ class TaskRunner(val type: Int, val target: Any?) : Runnable {
                     // Every sampled entry may match currentId, leaving the list empty, which shows
                     // the no-results text.
                     if (filteredStreams.isEmpty()) {
-                        (resultsFragment.binding.recyclerView as RecyclerView).setVisibility(8)
-                        (resultsFragment.binding.noResultsText as TextView).setVisibility(0)
+                        (resultsFragment.binding.recyclerView as RecyclerView).setVisibility(View.GONE)
+                        (resultsFragment.binding.noResultsText as TextView).setVisibility(View.VISIBLE)
                     } else {
                         val streamAdapter = StreamAdapter(
                             resultsFragment.requireActivity(),

@@ -60,7 +60,7 @@ public final class MediaFragment extends Fragment {
             button.setOnClickListener(new LinkClickListener(this, mode));
             buttons.addView(button);
         }
-        root.addView(buttons, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM));
+        root.addView(buttons, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         player = new StreamPlayer(inflater.getContext());
         player.addListener(new PlayerListener(0, this));
         playerView.setPlayer(player);

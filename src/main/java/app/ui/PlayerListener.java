@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.ads.MediaCardBinding;
@@ -132,7 +133,7 @@ public final class PlayerListener implements PlayerEventListener {
                     f.player.play();
                 } else if (code != 2004 || f.networkError || f.errorCount >= 3) {
                     f.criticalError = true;
-                    ((ProgressBar) f.loadingBinding.progressBar).setVisibility(8);
+                    ((ProgressBar) f.loadingBinding.progressBar).setVisibility(View.GONE);
                     if (f.current != null) {
                         // Move on to the next link, wrapping around to the first
                         int indexForNext = f.current.index + 1;
@@ -166,7 +167,7 @@ public final class PlayerListener implements PlayerEventListener {
                     a.player.play();
                 } else if (code2 != 2004 || a.keepWatching || a.currentHeaderPage >= 3) {
                     a.playerError = true;
-                    a.binding.progressBar.setVisibility(8);
+                    a.binding.progressBar.setVisibility(View.GONE);
                     if (a.linksAdapter != null) {
                         // Move on to the next link, wrapping around to the first
                         int indexForNext = a.linksAdapter.index + 1;

@@ -63,7 +63,7 @@ public class PlaylistFragment extends BaseOrientationFragment {
         // A null query is ignored. An empty query restores the full list; otherwise names are
         // matched case-insensitively as substrings, and items with a null name are left out.
         if (query != null) {
-            if (((FragmentContainerView) binding.second).getVisibility() == 0) {
+            if (((FragmentContainerView) binding.second).getVisibility() == View.VISIBLE) {
                 contentFragment.onOrientationFailed(query);
                 return;
             }
@@ -96,7 +96,7 @@ public class PlaylistFragment extends BaseOrientationFragment {
      * list and add button shown again.
      */
     public final boolean closeSearchIfOpen() {
-        if (((FragmentContainerView) binding.second).getVisibility() == 0) {
+        if (((FragmentContainerView) binding.second).getVisibility() == View.VISIBLE) {
             app.screenTracker.track("Playlists/IPTV");
             ((FloatingActionButton) binding.first).setVisibility(View.VISIBLE);
             ((SwipeRefreshLayout) binding.third).setVisibility(View.VISIBLE);

@@ -54,8 +54,8 @@ public final class ResultsFragment extends Fragment {
         noResults.setTextColor(Color.WHITE);
         noResults.setVisibility(View.GONE);
         root.addView(list);
-        root.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        root.addView(noResults, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(progress, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        root.addView(noResults, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         binding = new LoadingBinding(root, progress, list, noResults);
         return root;
     }

@@ -254,8 +254,8 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
         intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
         // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start the installer.
         // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content URI.
-        intent.setFlags(268435456);
-        intent.addFlags(1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
     }
 
@@ -340,7 +340,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         Rect rect2 = delegate.tempRect2;
                         rect.set(insets.getInsetLeft(), insets.getInsetTop(), insets.getInsetRight(), insets.getInsetBottom());
                         ViewGroup viewGroup = delegate.subDecor;
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             boolean initialized = FitSystemWindowsHelper.initialized;
                             FitSystemWindowsApi29.compute(viewGroup, rect, rect2);
                         } else {
@@ -389,7 +389,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         // view's top margin, and the root's side insets as margins.
                         if (top > 0 && delegate.statusGuard == null) {
                             delegate.statusGuard = new View(context);
-                            delegate.statusGuard.setVisibility(8);
+                            delegate.statusGuard.setVisibility(View.GONE);
                             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                             layoutParams2.leftMargin = rootLeft;
                             layoutParams2.rightMargin = rootRight;
@@ -414,7 +414,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         }
                         // The color is chosen only while the guard is not yet visible. The light
                         // variant is used when SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (0x2000) is set.
-                        if (flag && statusGuard.getVisibility() != 0) {
+                        if (flag && statusGuard.getVisibility() != View.VISIBLE) {
                             View guardView = delegate.statusGuard;
                             guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
                                     ? context.getColor(ColorIds.abc_decor_view_status_guard_light)
@@ -677,11 +677,11 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         mainActivity.favouritesOpen = false;
                         mainActivity.categoryDetailShown = false;
                         mainActivity.sportsSelected = true;
-                        ((FragmentContainerView) mainActivity.containers.eventsContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.favoritesContainer).setVisibility(8);
-                        mainActivity.findViewById(ViewIds.history_fragment_container).setVisibility(8);
+                        ((FragmentContainerView) mainActivity.containers.eventsContainer).setVisibility(View.GONE);
+                        ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(View.GONE);
+                        ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(View.GONE);
+                        ((FragmentContainerView) mainActivity.containers.favoritesContainer).setVisibility(View.GONE);
+                        mainActivity.findViewById(ViewIds.history_fragment_container).setVisibility(View.GONE);
                         // A detail view that was opened but is not shown is restored. Otherwise
                         // all detail state is cleared.
                         if (mainActivity.sportsDetailOpen && !mainActivity.sportsDetailShown) {
@@ -691,14 +691,14 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                             mainActivity.activeFragment = resultItem;
                             mainActivity.searchController.results = resultItem.results;
                             ((Toolbar) mainActivity.mainBinding.toolbar).setTitle(mainActivity.sportsTitle);
-                            ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(8);
-                            ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(0);
+                            ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(View.GONE);
+                            ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(View.VISIBLE);
                         } else {
                             mainActivity.sportsDetailShown = false;
                             mainActivity.sportsDetailOpen = false;
                             mainActivity.activeFragment = mainActivity.sportsFragment;
-                            ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(0);
-                            ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(8);
+                            ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(View.VISIBLE);
+                            ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(View.GONE);
                             mainActivity.hideBackNavigation();
                         }
                         // Search state 0 clears any filter left on the list.
@@ -720,11 +720,11 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                         mainActivity.favouritesOpen = false;
                         mainActivity.sportsSelected = false;
                         mainActivity.sportsDetailShown = false;
-                        ((FragmentContainerView) mainActivity.containers.eventsContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(8);
-                        ((FragmentContainerView) mainActivity.containers.favoritesContainer).setVisibility(8);
-                        mainActivity.findViewById(ViewIds.history_fragment_container).setVisibility(8);
+                        ((FragmentContainerView) mainActivity.containers.eventsContainer).setVisibility(View.GONE);
+                        ((FragmentContainerView) mainActivity.containers.sportsContainer).setVisibility(View.GONE);
+                        ((FragmentContainerView) mainActivity.containers.spChannelsContainer).setVisibility(View.GONE);
+                        ((FragmentContainerView) mainActivity.containers.favoritesContainer).setVisibility(View.GONE);
+                        mainActivity.findViewById(ViewIds.history_fragment_container).setVisibility(View.GONE);
                         if (mainActivity.categoryDetailOpen && !mainActivity.categoryDetailShown) {
                             mainActivity.showBackNavigation();
                             mainActivity.categoryDetailShown = true;
@@ -732,14 +732,14 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                             mainActivity.activeFragment = resultItem2;
                             mainActivity.searchController.results = resultItem2.results;
                             ((Toolbar) mainActivity.mainBinding.toolbar).setTitle(mainActivity.categoryTitle);
-                            ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(8);
-                            ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(0);
+                            ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(View.GONE);
+                            ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(View.VISIBLE);
                         } else {
                             mainActivity.categoryDetailShown = false;
                             mainActivity.categoryDetailOpen = false;
                             mainActivity.activeFragment = mainActivity.categoriesFragment;
-                            ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(0);
-                            ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(8);
+                            ((FragmentContainerView) mainActivity.containers.categoriesContainer).setVisibility(View.VISIBLE);
+                            ((FragmentContainerView) mainActivity.containers.channelsContainer).setVisibility(View.GONE);
                             mainActivity.hideBackNavigation();
                         }
                         if (mainActivity.searchState == 0) {
@@ -812,7 +812,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                 outputStream.close();
                 written = true;
             } catch (IOException e) {
-                if (Log.isLoggable("StreamEncoder", 3)) {
+                if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                     Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
                 }
             }
@@ -1059,7 +1059,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                             // A transparent window background lets the card's shape show. The
                             // layout is full width with content height.
                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
                         imageView.setOnClickListener(new DialogClickListener(this, 0));
                         textView.setOnClickListener(new DialogClickListener(this, 1));

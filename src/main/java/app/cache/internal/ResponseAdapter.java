@@ -468,7 +468,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     public JSONObject readCachedSettings() {
         // Levels 3 and 2 are Log.DEBUG and Log.VERBOSE, so these messages appear only when that
         // tag is loggable at those levels.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         FileInputStream fileInputStream = null;
@@ -477,7 +477,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
             // The stream is handed to closeOrLog in every case.
             File settingsFile = (File) delegate;
             if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 return null;

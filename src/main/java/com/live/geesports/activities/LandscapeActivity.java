@@ -48,7 +48,7 @@ public final class LandscapeActivity extends CompatActivity {
             button.setOnClickListener(new LandscapeClickListener(this, mode));
             buttons.addView(button);
         }
-        root.addView(buttons, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(buttons, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
 
         Intent intent = getIntent();
