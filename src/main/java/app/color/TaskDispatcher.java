@@ -37,7 +37,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.adconfig.AdConfig;
 import app.adconfig.AdManager;
@@ -183,7 +182,7 @@ public final class TaskDispatcher implements Runnable {
                 MultiHandler multiHandler = binding2.holder;
                 Uri key = source.uri;
                 hls.Loader loader = (hls.Loader) multiHandler.target;
-                ((playlist.Request) loader.cache.entries.get(key)).setFinished(true);
+                loader.cache.entries.get(key).setFinished(true);
                 return;
             case 6:
                 CalCpt.f((CalCpt) target, (HashMap) task);
@@ -436,7 +435,7 @@ public final class TaskDispatcher implements Runnable {
                 surfaceState.surface = newSurface;
                 // Copy-on-write list: iteration sees a snapshot even if listeners change
                 // meanwhile.
-                for (PlayerHolder holder2 : (CopyOnWriteArrayList<PlayerHolder>) surfaceState.listeners) {
+                for (PlayerHolder holder2 : surfaceState.listeners) {
                     holder2.player.setSurface(newSurface);
                 }
                 if (oldTexture != null) {

@@ -8,8 +8,6 @@ import cancellation.CancellationTokenSource;
 
 import executors.SimpleExecutor;
 
-import measurement.CancellationToken;
-
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
@@ -18,7 +16,7 @@ public abstract class TaskCombiner {
 
     public static Task combine(Task firstTask, Task secondTask) {
         CancellationTokenSource countDownLatch = new CancellationTokenSource(2, false);
-        TaskCompletionSource result = new TaskCompletionSource((CancellationToken) countDownLatch.token);
+        TaskCompletionSource result = new TaskCompletionSource(countDownLatch.token);
 
         AtomicBoolean alreadyCompleted = new AtomicBoolean(false);
         TaskCallback callbackAggregator = new TaskCallback(result, alreadyCompleted, countDownLatch, 12);

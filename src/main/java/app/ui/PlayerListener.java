@@ -142,7 +142,7 @@ public final class PlayerListener implements PlayerEventListener {
                         if (indexForNext == f.mediaEntries.size()) {
                             indexForNext = 0;
                         }
-                        MediaEntry e = (MediaEntry) f.mediaEntries.get(indexForNext);
+                        MediaEntry e = f.mediaEntries.get(indexForNext);
                         // Backslashes, ']' and double quotes are stripped from the url. The
                         // license, subtitle, audio, DRM and header fields are passed unchanged.
                         f.videoCallback.playLink(e.url.replaceAll("\\\\", "").replaceAll("]", "").replaceAll("\"", ""), e.licenseUrl, e.subtitleUrl, e.audioLanguage, e.drmType, e.headers);
@@ -174,7 +174,7 @@ public final class PlayerListener implements PlayerEventListener {
                         if (indexForNext == a.linksList.size()) {
                             indexForNext = 0;
                         }
-                        MediaEntry e = (MediaEntry) a.linksList.get(indexForNext);
+                        MediaEntry e = a.linksList.get(indexForNext);
                         a.linkClickListener.playLink(e.url.replaceAll("\\\\", "").replaceAll("]", "").replaceAll("\"", ""), e.licenseUrl, e.subtitleUrl, e.audioLanguage, e.drmType, e.headers);
                         // Runs only when the selection really moves. With a single link, index 0
                         // wraps back to 0 and nothing is posted.

@@ -86,7 +86,7 @@ public class PlaylistsTest {
                 .putStringSet("list", new HashSet<>(Arrays.asList("Sports*http://a/s.m3u", "news*/n.m3u*u*"))).apply();
         MainActivity main = open("Playlists/IPTV");
         PlaylistFragment f = main.playlistsFragment.playlistFragment;
-        // Job 1: search ignores case, an empty text restores all; the toolbar's refresh reloads preferences.
+        // Search ignores case, an empty text restores all; the toolbar's refresh reloads preferences.
         SearchView search = (SearchView) main.searchItem.getActionView();
         search.setQuery("SPO", false);
         assertEquals(1, f.adapter.items.size());
@@ -96,7 +96,7 @@ public class PlaylistsTest {
         main.findViewById(ViewIds.refresh).performClick();
         assertEquals(3, f.adapter.items.size());
 
-        // Job 2: the add popup's URL row opens the input dialog; saving stores and lists it.
+        // The add popup's URL row opens the input dialog; saving stores and lists it.
         add(main, f, "From URL");
         fillAndSave((AlertDialog) ShadowAlertDialog.getLatestDialog(), "Mine", "http://a/m.m3u");
         assertEquals(4, f.adapter.items.size());
@@ -106,7 +106,7 @@ public class PlaylistsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         assertEquals("audio/x-mpegurl", picker.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)[1]);
 
-        // Job 3: a picked M3U file is copied without overwriting; other picks are refused.
+        // A picked M3U file is copied without overwriting; other picks are refused.
         File source = new File(main.getCacheDir(), "tv.m3u");
         Files.write(source.toPath(), "#EXTM3U\n#EXTINF:-1,One\nhttp://c/1.m3u8\n".getBytes());
         pick(main, f, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
@@ -119,7 +119,7 @@ public class PlaylistsTest {
         pick(main, f, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(dir, "a.txt"))));
         assertEquals("Selected file is not an M3U8 or M3U file", ShadowToast.getTextOfLatestToast());
 
-        // Job 4: a card's edit button replaces the entry; the card lists its channels, back closes them, then the screen.
+        // A card's edit button replaces the entry; the card lists its channels, back closes them, then the screen.
         ((View) find((View) f.binding.fourth, "tv.m3u").getParent()).findViewById(ViewIds.edit_btn).performClick();
         AlertDialog edit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         String url = ((EditText) edit.findViewById(ViewIds.url)).getText().toString();
@@ -143,7 +143,7 @@ public class PlaylistsTest {
         View root = main.networkStreamFragment.root;
         ((EditText) root.findViewById(ViewIds.url)).setText("http://s/live.m3u8");
         ((EditText) root.findViewById(ViewIds.referer)).setText("http://r/");
-        // Job 5: the custom user agent option shows its input (SelectionListener kind 0).
+        // The custom user agent option shows its input (SelectionListener kind 0).
         Spinner agents = root.findViewById(ViewIds.ua_button);
         agents.setSelection(3);
         ShadowLooper.idleMainLooper();

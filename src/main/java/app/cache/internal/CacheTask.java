@@ -777,7 +777,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
     }
 
     public final File getCacheDirectory() {
-        Context context = (Context) ((ContextHolder) this.target).context;
+        Context context = ((ContextHolder) this.target).context;
         File file = new File(context.getCacheDir(), "lottie_network_cache");
         // A plain file with the directory's name is removed first; otherwise mkdirs could not
         // create the directory. The result of mkdirs is not checked.

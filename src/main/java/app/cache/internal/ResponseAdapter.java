@@ -113,7 +113,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
         // The event is posted to the dispatcher's handler so listeners run on that handler's
         // thread. When there is no handler, the event is dropped.
         EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, exc, 5));
         }
@@ -122,7 +122,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     @Override
     public void onDecoderEnabled(TrackConfig config) {
         EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, config, 1));
         }
@@ -152,7 +152,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     @Override
     public void onBuffered(int amount) {
         EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new IntEventTask(amount, 1, dispatcher));
         }
@@ -166,7 +166,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     @Override
     public void onLoadingChanged(boolean loading) {
         EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new com.mbridge.msdk.system.f_2(1, dispatcher, loading));
         }
@@ -175,7 +175,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     @Override
     public void onDecoderDisabled(TrackConfig config) {
         EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, config, 9));
         }
@@ -184,7 +184,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     @Override
     public void onPositionAdvanced(long positionUs) {
         EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, positionUs));
         }
@@ -336,7 +336,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     @Override
     public void onUnderrun(int bufferSize, long bufferSizeMs, long elapsedMs) {
         EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         if (handler != null) {
             handler.post(new AudioEventTask(dispatcher, bufferSize, bufferSizeMs, elapsedMs));
         }

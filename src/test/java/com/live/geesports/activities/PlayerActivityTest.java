@@ -62,7 +62,7 @@ public class PlayerActivityTest {
     @Test
     public void playsTheChosenLinkAndTheControlsWork() throws Exception {
         PlayerActivity a = open("match1");
-        // Job 1: the links are listed and the first plays with its license, DRM and headers.
+        // The links are listed and the first plays with its license, DRM and headers.
         assertEquals(3, a.linksAdapter.getItemCount());
         assertEquals("http://127.0.0.1:8089/license", a.player.mediaItem.licenseUrl);
         assertEquals("widevine", a.player.mediaItem.drmType);
@@ -85,7 +85,7 @@ public class PlayerActivityTest {
         click(noLinks, ViewIds.exo_volume);
         assertFalse(noLinks.isMuted);
 
-        // Job 2: play/pause, then a restart of the stored stream after the screen was left.
+        // Play/pause, then a restart of the stored stream after the screen was left.
         click(a, ViewIds.exo_play_pause);
         assertFalse(a.player.playWhenReady);
         click(a, ViewIds.exo_play_pause);
@@ -131,7 +131,7 @@ public class PlayerActivityTest {
     public void errorsRetryOrMoveOnAndTheLandscapePlayerOpens() throws Exception {
         PlayerActivity a = open("match1");
         StreamPlayer p = a.player;
-        // Job 3: 1002 restarts; 2004 restarts three times, then the next link plays.
+        // 1002 restarts; 2004 restarts three times, then the next link plays.
         p.reportError(new PlaybackException("behind", 1002));
         assertEquals(STREAMS + "match1.m3u8", p.mediaItem.uri);
         assertEquals(3, p.playbackState);
@@ -150,7 +150,7 @@ public class PlayerActivityTest {
         p.setPlaybackState(2);
         assertEquals(View.VISIBLE, a.binding.progressBar.getVisibility());
 
-        // Job 4: focus is recorded while the overlay shows; the live mark becomes the animation.
+        // Focus is recorded while the overlay shows; the live mark becomes the animation.
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         View link = a.linksRecycler.getChildAt(1);
         link.setFocusable(true);
@@ -165,7 +165,7 @@ public class PlayerActivityTest {
         assertEquals(View.GONE, a.binding.subtitleView.getVisibility());
         assertTrue(a.binding.lottieView.lottieDrawable.playing);
 
-        // Job 5: the fullscreen button opens the landscape player with the link playing.
+        // The fullscreen button opens the landscape player with the link playing.
         click(a, ViewIds.exo_fullscreen_btn);
         Intent intent = shadowOf(a).getNextStartedActivity();
         LandscapeActivity l = Robolectric.buildActivity(LandscapeActivity.class, intent).setup().get();
