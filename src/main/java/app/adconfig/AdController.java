@@ -60,9 +60,9 @@ public final class AdController {
 
     public final FunctionReferenceImpl factory;
 
-    public AdController(AdType t1, SdkInitListener initListener, Function3 callback) {
+    public AdController(AdType type, SdkInitListener initListener, Function3 callback) {
         super();
-        type = t1;
+        this.type = type;
         factory = (FunctionReferenceImpl) callback;
         handler = new Handler(Looper.getMainLooper());
     }
@@ -121,7 +121,7 @@ public final class AdController {
         if (!closed) {
             closed = true;
 
-            boolean completed1;
+            boolean completedResult;
 
             int ordinal = type.ordinal();
 
@@ -131,13 +131,13 @@ public final class AdController {
                 if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    completed1 = completed != null ? completed : videoCompleted;
+                    completedResult = completed != null ? completed : videoCompleted;
                 }
             } else {
-                completed1 = videoCompleted;
+                completedResult = videoCompleted;
             }
 
-            Log.d("AdMavenAds", type.value + ": closed via " + interaction + " (completeView=" + completed + ", videoCompleted=" + videoCompleted + ") -> completed=" + completed1);
+            Log.d("AdMavenAds", type.value + ": closed via " + interaction + " (completeView=" + completed + ", videoCompleted=" + videoCompleted + ") -> completed=" + completedResult);
 
             AdType adType = type;
 
@@ -145,11 +145,11 @@ public final class AdController {
 
             if (currentActivity != null) {
                 AdManager.mainHandler.post(
-                        new ListenerTask(currentActivity, adType, completed1));
+                        new ListenerTask(currentActivity, adType, completedResult));
             }
 
             // A completed rewarded ad earns the reward
-            if (adType == AdType.REWARDED && completed1) {
+            if (adType == AdType.REWARDED && completedResult) {
                 Log.d("AdMavenAds", "user earned the reward");
 
                 currentActivity = AdManager.currentActivity;

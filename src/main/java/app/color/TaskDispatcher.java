@@ -314,8 +314,7 @@ public final class TaskDispatcher implements Runnable {
             case 21:
                 ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) target;
                 Context context3 = (Context) task;
-                Object obj = connectivityReceiver.target;
-                NetworkMonitor networkMonitor = (NetworkMonitor) obj;
+                NetworkMonitor networkMonitor = (NetworkMonitor) connectivityReceiver.target;
                 ConnectivityManager cm = (ConnectivityManager) context3.getSystemService("connectivity");
                 // Result codes: 0 unknown (no manager, SecurityException, or NR before API 29), 1
                 // not connected, 2 for type 1 or IWLAN, 3/4/5/6 by mobile subtype, 5 also for type
@@ -482,8 +481,7 @@ public final class TaskDispatcher implements Runnable {
             if (deferredList.items == null) {
                 deferredList.pending.add(weakHandle);
             } else {
-                Object obj = weakHandle.get();
-                deferredList.items.add(obj);
+                deferredList.items.add(weakHandle.get());
             }
         }
     }

@@ -82,8 +82,7 @@ public final class BackPressHandler extends BackPressCallback {
                     }
                 } else if (tvActivityRef.streamFragment != null) {
                     tvActivityRef.closeStreamFragment();
-                    String str = tvActivityRef.homeTitle;
-                    ((TextView) tvActivityRef.toolbarBinding.titleText).setText(str);
+                    ((TextView) tvActivityRef.toolbarBinding.titleText).setText(tvActivityRef.homeTitle);
                 } else {
                     PlaylistsFragment playlistsFragment = tvActivityRef.playlistsFragment;
                     if (playlistsFragment != null) {
@@ -91,8 +90,7 @@ public final class BackPressHandler extends BackPressCallback {
                         // returns false.
                         if (!playlistsFragment.handleBack()) {
                             tvActivityRef.closePlaylists();
-                            String str2 = tvActivityRef.homeTitle;
-                            ((TextView) tvActivityRef.toolbarBinding.titleText).setText(str2);
+                            ((TextView) tvActivityRef.toolbarBinding.titleText).setText(tvActivityRef.homeTitle);
                         }
                     } else if (tvActivityRef.detailFragment != null) {
                         FragmentManagerImpl fragmentManager = tvActivityRef.getSupportFragmentManager();
@@ -103,8 +101,7 @@ public final class BackPressHandler extends BackPressCallback {
                         // the next layer.
                         tvActivityRef.detailFragment = null;
                         ((FragmentContainerView) tvActivityRef.contentBinding.detailContainer).setVisibility(View.GONE);
-                        String str3 = tvActivityRef.homeTitle;
-                        ((TextView) tvActivityRef.toolbarBinding.titleText).setText(str3);
+                        ((TextView) tvActivityRef.toolbarBinding.titleText).setText(tvActivityRef.homeTitle);
                     } else if (tvActivityRef.categoryDetailOpen) {
                         // getClass() makes a null primaryItem throw NullPointerException here,
                         // before any state changes.

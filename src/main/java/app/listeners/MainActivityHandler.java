@@ -62,8 +62,8 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
     }
 
     @Override
-    public void onTitleChanged(String str) {
-        ((Toolbar) this.activity.mainBinding.toolbar).setTitle(str);
+    public void onTitleChanged(String title) {
+        ((Toolbar) this.activity.mainBinding.toolbar).setTitle(title);
     }
 
     /**
@@ -159,9 +159,8 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
             }
         } else if (itemId == ViewIds.notice) {
             // The notice text from the app config becomes the dialog message as it is.
-            String str = activityRef.appConfig.notice;
             DialogBuilder noticeDialog = new DialogBuilder(activityRef, StyleIds.MyMaterialDialogTheme).setTitle("Important Notice");
-            noticeDialog.params.message = str;
+            noticeDialog.params.message = activityRef.appConfig.notice;
             noticeDialog.setPositiveButton("OK", null);
             noticeDialog.show();
         } else if (itemId == ViewIds.copyright) {
@@ -195,8 +194,8 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
     }
 
     @Override
-    public void onResultReceived(Object obj) {
-        LaunchResult result = (LaunchResult) obj;
+    public void onResultReceived(Object value) {
+        LaunchResult result = (LaunchResult) value;
         PendingLaunch pendingLaunch = this.activity.pendingLaunch;
         // isPlayerActivity is true exactly when the app still may not draw overlays after the
         // permission screen returns.
@@ -211,7 +210,7 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
      * same title.
      */
     @Override
-    public void onResultLoaded(ResultItem resultItem, String str) {
+    public void onResultLoaded(ResultItem resultItem, String title) {
         int mode = this.mode;
         MainActivity activityRef = this.activity;
         switch (mode) {
@@ -222,12 +221,12 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
                 activityRef.activeFragment = resultItem;
                 activityRef.sportsDetailOpen = true;
                 activityRef.sportsDetailShown = true;
-                activityRef.sportsTitle = str;
-                activityRef.currentTitle = str;
+                activityRef.sportsTitle = title;
+                activityRef.currentTitle = title;
                 // The search view is collapsed before the title changes, so the toolbar shows the
                 // new title.
                 activityRef.searchItem.collapseActionView();
-                ((Toolbar) activityRef.mainBinding.toolbar).setTitle(str);
+                ((Toolbar) activityRef.mainBinding.toolbar).setTitle(title);
                 ((FragmentContainerView) activityRef.containers.sportsContainer).setVisibility(View.GONE);
                 ((FragmentContainerView) activityRef.containers.spChannelsContainer).setVisibility(View.VISIBLE);
                 activityRef.refreshToolbar();
@@ -238,10 +237,10 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
                 // An event's detail on the home tab is not brought back on the categories tab.
                 activityRef.categoryDetailOpen = !activityRef.guideSelected;
                 activityRef.categoryDetailShown = true;
-                activityRef.categoryTitle = str;
-                activityRef.currentTitle = str;
+                activityRef.categoryTitle = title;
+                activityRef.currentTitle = title;
                 activityRef.searchItem.collapseActionView();
-                ((Toolbar) activityRef.mainBinding.toolbar).setTitle(str);
+                ((Toolbar) activityRef.mainBinding.toolbar).setTitle(title);
                 ((FragmentContainerView) activityRef.containers.categoriesContainer).setVisibility(View.GONE);
                 ((FragmentContainerView) activityRef.containers.eventsContainer).setVisibility(View.GONE);
                 ((FragmentContainerView) activityRef.containers.channelsContainer).setVisibility(View.VISIBLE);

@@ -243,7 +243,7 @@ public final class PlayerListener implements PlayerEventListener {
                 LoadingBinding b = v.loadingBinding;
                 // Visible (0) only in state 2, gone (8) in every other state. Nothing happens when
                 // the binding is null.
-                if (b != null) ((ProgressBar) b.progressBar).setVisibility(state == 2 ? 0 : 8);
+                if (b != null) ((ProgressBar) b.progressBar).setVisibility(state == 2 ? View.VISIBLE : View.GONE);
                 break;
             default:
                 PlayerActivity a = (PlayerActivity) ref;
@@ -253,7 +253,7 @@ public final class PlayerListener implements PlayerEventListener {
                     a.keepWatching = false;
                 }
                 MediaCardBinding b2 = a.binding;
-                if (b2 != null) b2.progressBar.setVisibility(state == 2 ? 0 : 8);
+                if (b2 != null) b2.progressBar.setVisibility(state == 2 ? View.VISIBLE : View.GONE);
                 break;
         }
     }

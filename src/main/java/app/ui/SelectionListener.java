@@ -39,7 +39,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
             case 0:
                 OptionInputForm form = (OptionInputForm) target;
                 form.selectedIndex = position;
-                ((TextInputLayout) form.binding.customInputLayout).setVisibility(position == form.customIndex ? 0 : 8);
+                ((TextInputLayout) form.binding.customInputLayout).setVisibility(position == form.customIndex ? View.VISIBLE : View.GONE);
                 break;
             case 1:
                 if (position != -1) {

@@ -464,14 +464,14 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
         }
     }
 
-    public final String serializeToString(Object obj) {
+    public final String serializeToString(Object value) {
         StringWriter stringWriter = new StringWriter();
         try {
             // Whatever was written before an IOException is returned as a partial string. An empty
             // string is returned if nothing was written.
             JsonEncoderConfig config = (JsonEncoderConfig) this.target;
             JsonObjectWriter objectWriter = new JsonObjectWriter(stringWriter, config.encoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
-            objectWriter.write(obj);
+            objectWriter.write(value);
             objectWriter.finish();
             objectWriter.writer.flush();
         } catch (IOException ignored) {
@@ -529,13 +529,13 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
     }
 
     @Override
-    public final void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
-        Integer num = (Integer) obj;
+    public final void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+        Integer num = (Integer) value;
         // A null value adds nothing to the digest, not even the key bytes.
         if (num == null) {
             return;
         }
-        messageDigest.update(bArr);
+        messageDigest.update(keyBytes);
         // The 4-byte buffer is shared by every call, so it is locked while its position is reset
         // and the int is written. Without the reset to 0, the second call would overflow the
         // buffer.
@@ -599,18 +599,18 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
         });
     }
 
-    public final File findCachedFile(String str) {
+    public final File findCachedFile(String url) {
         // Lookup order is JSON, then ZIP, then GZIP, using final names only. Returns null when
         // none exists.
-        File file = new File(getCacheDirectory(), cacheFileName(str, CacheFileType.JSON, false));
+        File file = new File(getCacheDirectory(), cacheFileName(url, CacheFileType.JSON, false));
         if (file.exists()) {
             return file;
         }
-        File file2 = new File(getCacheDirectory(), cacheFileName(str, CacheFileType.ZIP, false));
+        File file2 = new File(getCacheDirectory(), cacheFileName(url, CacheFileType.ZIP, false));
         if (file2.exists()) {
             return file2;
         }
-        File file3 = new File(getCacheDirectory(), cacheFileName(str, CacheFileType.GZIP, false));
+        File file3 = new File(getCacheDirectory(), cacheFileName(url, CacheFileType.GZIP, false));
         if (file3.exists()) {
             return file3;
         }
@@ -769,10 +769,10 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
             if (pendingError != null) {
                 throw pendingError;
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // rethrow$ lets a checked LoadError or loader exception leave this method unchanged
             // and undeclared. The loader's own error is checked before the stored pending error.
-            throw rethrow$(th);
+            throw rethrow$(throwable);
         }
     }
 
@@ -791,8 +791,8 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
     }
 
     @Override
-    public final boolean encodeStreamToFile(Object obj, File file, EncodeOptions options) {
-        InputStream inputStream = (InputStream) obj;
+    public final boolean encodeStreamToFile(Object data, File file, EncodeOptions options) {
+        InputStream inputStream = (InputStream) data;
         ByteArrayPool pool = (ByteArrayPool) this.target;
         // The 64 KiB buffer comes from the pool and goes back on every path, including rethrown
         // errors. It must not be used after put.
@@ -816,7 +816,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                     Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             if (outputStream != null) {
                 try {
                     outputStream.close();
@@ -824,7 +824,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                 }
             }
             pool.put(buffer);
-            throw th;
+            throw throwable;
         }
         if (outputStream != null) {
             try {
@@ -901,20 +901,20 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
         } while (!atomicState.compareAndSet(current, next));
     }
 
-    public final File writeStreamToCache(String str, InputStream inputStream, CacheFileType fileType) throws IOException {
+    public final File writeStreamToCache(String url, InputStream inputStream, CacheFileType fileType) throws IOException {
         // Data is written under the temporary name, so findCachedFile never returns a half-written
         // file. Renaming it to the final name is up to the caller.
-        File file = new File(getCacheDirectory(), cacheFileName(str, fileType, true));
+        File file = new File(getCacheDirectory(), cacheFileName(url, fileType, true));
         try {
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     if (read == -1) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.flush();
                 return file;
@@ -1109,9 +1109,9 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
         this.target = new AtomicBoolean(value);
     }
 
-    public CacheTask(byte[] bArr) {
+    public CacheTask(byte[] bytes) {
         this.type = 19;
-        this.target = bArr;
+        this.target = bytes;
     }
 
     /**

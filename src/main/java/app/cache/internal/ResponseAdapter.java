@@ -277,11 +277,11 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     }
 
     @Override
-    public void onResourceLoadFail(MBridgeIds mBridgeIds, String str) {
-        if (str == null) {
-            str = "no ad available";
+    public void onResourceLoadFail(MBridgeIds mBridgeIds, String message) {
+        if (message == null) {
+            message = "no ad available";
         }
-        ((AdController) delegate).onLoadFailed(str);
+        ((AdController) delegate).onLoadFailed(message);
     }
 
     @Override
@@ -295,17 +295,17 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String str) {
-        if (str == null) {
-            str = "could not display ad";
+    public void onShowFail(MBridgeIds mBridgeIds, String message) {
+        if (message == null) {
+            message = "could not display ad";
         }
-        ((AdController) delegate).onShowFailed(str);
+        ((AdController) delegate).onShowFailed(message);
     }
 
     @Override
-    public void onLogEvent(String str, Map map) {
+    public void onLogEvent(String eventName, Map map) {
         VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) delegate;
-        videoPlayerFragment.logEvent(str, videoPlayerFragment.eventCategory, null, videoPlayerFragment.eventLabel, map);
+        videoPlayerFragment.logEvent(eventName, videoPlayerFragment.eventCategory, null, videoPlayerFragment.eventLabel, map);
     }
 
     @Override
@@ -448,19 +448,19 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
     }
 
     @Override
-    public y4.SqlConnection open(String str) {
-        Intrinsics.checkNotNullParameter(str, "fileName");
+    public y4.SqlConnection open(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         z4.SqlOpenHelper openHelper = (z4.SqlOpenHelper) delegate;
         String databaseName = openHelper.getDatabaseName();
         // A null database name means the driver is in-memory, and only ":memory:" is accepted.
         // Otherwise names match either in full or by the part after the last '/'; for example,
         // "/data/app.db" matches "app.db".
         if (databaseName == null) {
-            if (!str.equals(":memory:")) {
-                throw new IllegalArgumentException(com.mbridge.msdk.config.component.common.express.node.k_2.k("This driver is configured to open an in-memory database but a file-based named '", str, "' was requested.").toString());
+            if (!fileName.equals(":memory:")) {
+                throw new IllegalArgumentException(com.mbridge.msdk.config.component.common.express.node.k_2.k("This driver is configured to open an in-memory database but a file-based named '", fileName, "' was requested.").toString());
             }
-        } else if (!databaseName.equals(str) && !StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(str, '/', str))) {
-            throw new IllegalArgumentException(("This driver is configured to open a database named '" + openHelper.getDatabaseName() + "' but '" + str + "' was requested.").toString());
+        } else if (!databaseName.equals(fileName) && !StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(fileName, '/', fileName))) {
+            throw new IllegalArgumentException(("This driver is configured to open a database named '" + openHelper.getDatabaseName() + "' but '" + fileName + "' was requested.").toString());
         }
         return new b5.DatabaseConnection(openHelper.getWritableDatabase());
     }
