@@ -3,7 +3,7 @@ package e;
 
 import android.content.Intent;
 
-public final class ActivityResult extends activityresult.LaunchResult {
+public final class ActivityResult {
 
     public final int resultCode;
     public final Intent data;

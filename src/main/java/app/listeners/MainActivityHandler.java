@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentResultListener;
 
-import activityresult.LaunchCallback;
-import activityresult.LaunchResult;
+import e.ActivityResult;
+import e.ActivityResultCallback;
 
 import app.resources.StyleIds;
 import app.resources.ViewIds;
@@ -52,7 +52,7 @@ import utils.PrefsUtils;
 /**
  * Handles several MainActivity callbacks. Only onResultLoaded reads mode.
  */
-public final class MainActivityHandler implements LoadListener, ItemSelectListener, FragmentResultListener, NavigationListener, TitleListener, LaunchCallback {
+public final class MainActivityHandler implements LoadListener, ItemSelectListener, FragmentResultListener, NavigationListener, TitleListener, ActivityResultCallback {
     public final int mode;
     public final MainActivity activity;
 
@@ -194,8 +194,8 @@ public final class MainActivityHandler implements LoadListener, ItemSelectListen
     }
 
     @Override
-    public void onResultReceived(Object value) {
-        LaunchResult result = (LaunchResult) value;
+    public void onActivityResult(Object value) {
+        ActivityResult result = (ActivityResult) value;
         PendingLaunch pendingLaunch = this.activity.pendingLaunch;
         // isPlayerActivity is true exactly when the app still may not draw overlays after the
         // permission screen returns.

@@ -164,7 +164,7 @@ public final class MainActivity extends CompatActivity {
         bottomNavigation.setOnItemSelectedListener(handler);
         getOnBackPressedDispatcher().addCallback(new BackPressHandler(this, 0));
         overlayPermission = registerForActivityResult(new ActivityResultContract(3), result -> {
-            handler.onResultReceived(result);
+            handler.onActivityResult(result);
             startActivity((Intent) pendingLaunch.intent);
         });
         historyFragment = new HistoryFragment();
