@@ -48,7 +48,6 @@ import cg.TaskRunnable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.geesports.activities.MainActivity;
 import com.live.geesports.activities.SupportActivity;
-import com.mbridge.msdk.config.component.common.express.node.k_2;
 
 import d1.ActiveState;
 import d1.InitialState;
@@ -209,7 +208,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
                 // Without MD5, the name is cut to the allowed length instead. Different long URLs
                 // that share a prefix then map to the same file.
                 name = name.substring(0, maxLength);
-                return k_2.k("lottie_cache_", name, extension);
+                return "lottie_cache_" + name + extension;
             }
             byte[] hash = digest.digest(name.getBytes());
             StringBuilder builder = new StringBuilder();
@@ -220,7 +219,7 @@ public final class CacheTask implements ValueProvider, InsetsListener, WidgetLis
             }
             name = builder.toString();
         }
-        return k_2.k("lottie_cache_", name, extension);
+        return "lottie_cache_" + name + extension;
     }
 
     public static File apkFileFor(Context context, String url) {

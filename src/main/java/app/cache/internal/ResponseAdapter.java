@@ -168,7 +168,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
         EventDispatcher dispatcher = ((FfmpegAudioRenderer) delegate).eventDispatcher;
         Handler handler = dispatcher.handler;
         if (handler != null) {
-            handler.post(new com.mbridge.msdk.system.f_2(1, dispatcher, loading));
+            handler.post(new com.mbridge.msdk.system.LoadingChangedTask(1, dispatcher, loading));
         }
     }
 
@@ -457,7 +457,7 @@ public final class ResponseAdapter implements app.runner.Factory, y4.ServerCallb
         // "/data/app.db" matches "app.db".
         if (databaseName == null) {
             if (!fileName.equals(":memory:")) {
-                throw new IllegalArgumentException(com.mbridge.msdk.config.component.common.express.node.k_2.k("This driver is configured to open an in-memory database but a file-based named '", fileName, "' was requested.").toString());
+                throw new IllegalArgumentException("This driver is configured to open an in-memory database but a file-based named '" + fileName + "' was requested.");
             }
         } else if (!databaseName.equals(fileName) && !StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(fileName, '/', fileName))) {
             throw new IllegalArgumentException(("This driver is configured to open a database named '" + openHelper.getDatabaseName() + "' but '" + fileName + "' was requested.").toString());
