@@ -15,8 +15,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
- * Callback object for the fragment: c() handles the file-picker result, a() is used as the
- * swipe-refresh listener, onPlaylistAdded handles manual entries.
+ * Callback object for the fragment: onActivityResult handles the file-picker result, onRefresh
+ * is used as the swipe-refresh listener, onPlaylistAdded handles manual entries.
  */
 public final class PlaylistFilePicker implements e.ActivityResultCallback, f5.OnRefreshListener, FileImportListener {
 
