@@ -49,7 +49,7 @@ public final class CheckFunction extends FunctionReferenceImpl implements Functi
                 Context context = (Context) arg;
                 // A missing or unexpected service becomes null and falls through to the package
                 // feature checks.
-                Object systemService = context.getSystemService("uimode");
+                Object systemService = context.getSystemService(Context.UI_MODE_SERVICE);
                 UiModeManager manager;
                 if (systemService instanceof UiModeManager) {
                     manager = (UiModeManager) systemService;

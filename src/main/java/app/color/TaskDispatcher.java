@@ -264,7 +264,7 @@ public final class TaskDispatcher implements Runnable {
                 platform.Startup startup = (platform.Startup) task;
                 // "audio" is Context.AUDIO_SERVICE. The manager is stored before start() so
                 // startup code can use it.
-                common.Utils.audioManager = (AudioManager) context2.getSystemService("audio");
+                common.Utils.audioManager = (AudioManager) context2.getSystemService(Context.AUDIO_SERVICE);
                 startup.start();
                 return;
             case 16:
@@ -315,7 +315,7 @@ public final class TaskDispatcher implements Runnable {
                 ConnectivityReceiver connectivityReceiver = (ConnectivityReceiver) target;
                 Context context3 = (Context) task;
                 NetworkMonitor networkMonitor = (NetworkMonitor) connectivityReceiver.target;
-                ConnectivityManager cm = (ConnectivityManager) context3.getSystemService("connectivity");
+                ConnectivityManager cm = (ConnectivityManager) context3.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Result codes: 0 unknown (no manager, SecurityException, or NR before API 29), 1
                 // not connected, 2 for type 1 or IWLAN, 3/4/5/6 by mobile subtype, 5 also for type
                 // 6, 7 for type 9, 8 for any other type.
@@ -388,7 +388,7 @@ public final class TaskDispatcher implements Runnable {
                 // reported here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
-                        TelephonyManager tm = (TelephonyManager) context3.getSystemService("phone");
+                        TelephonyManager tm = (TelephonyManager) context3.getSystemService(Context.TELEPHONY_SERVICE);
                         // A null manager throws here. That is caught below and falls back to
                         // reporting the plain type.
                         tm.getClass();

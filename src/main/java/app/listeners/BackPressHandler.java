@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
@@ -68,7 +69,7 @@ public final class BackPressHandler extends BackPressCallback {
                     ((ImageView) tvActivityRef.toolbarBinding.clearSearchIcon).setVisibility(View.GONE);
                     ((EditText) tvActivityRef.toolbarBinding.searchInput).setVisibility(View.GONE);
                     ((EditText) tvActivityRef.toolbarBinding.searchInput).clearFocus();
-                    ((InputMethodManager) tvActivityRef.getSystemService("input_method")).hideSoftInputFromWindow(((EditText) tvActivityRef.toolbarBinding.searchInput).getWindowToken(), 0);
+                    ((InputMethodManager) tvActivityRef.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(((EditText) tvActivityRef.toolbarBinding.searchInput).getWindowToken(), 0);
                 } else if (tvActivityRef.mediaFragment != null) {
                     app.ui.MediaFragment mediaFragment = tvActivityRef.mediaFragment;
                     // While the media fragment is nested (nestedLevel above 0), the press is used
