@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import scheduling.HearbeatScheduler;
+import scheduling.HeartbeatScheduler;
 import scheduling.ScheduledRequest;
 
 import java.util.Iterator;
@@ -81,7 +81,7 @@ public final class CheckFunction extends FunctionReferenceImpl implements Functi
             }
 
             default: {
-                HearbeatScheduler scheduler = (HearbeatScheduler) receiver;
+                HeartbeatScheduler scheduler = (HeartbeatScheduler) receiver;
                 ReentrantLock lock = scheduler.lock;
                 // The requests are copied under the lock, so the iteration below runs without
                 // holding it.

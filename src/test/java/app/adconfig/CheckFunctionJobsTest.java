@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import jobs.JobHandle;
 import kotlin.Unit;
-import scheduling.HearbeatScheduler;
+import scheduling.HeartbeatScheduler;
 import scheduling.ScheduledRequest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +23,7 @@ public class CheckFunctionJobsTest {
         assertSame(Unit.INSTANCE, check(handle, 2).invoke(error));
         assertSame(error, handle.failure);
 
-        HearbeatScheduler scheduler = new HearbeatScheduler();
+        HeartbeatScheduler scheduler = new HeartbeatScheduler();
         assertSame(Unit.INSTANCE, check(scheduler, 3).invoke(null));
         int[] runs = new int[1];
         scheduler.requests.put("daily", new ScheduledRequest(() -> runs[0]++));

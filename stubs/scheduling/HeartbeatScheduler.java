@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class HearbeatScheduler {
+public final class HeartbeatScheduler {
     public final ReentrantLock lock = new ReentrantLock();
     public final Map<Object, ScheduledRequest> requests = new LinkedHashMap<>();
 }
