@@ -1,4 +1,4 @@
-// EmojiCompat stand-in: the font-request metadata loader (retrieveFontInfo(): fetch the font Uri; cleanUp(): clean up).
+// EmojiCompat stand-in: the font-request metadata loader.
 package androidx.emoji2.text;
 
 import android.content.Context;
